@@ -181,7 +181,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitCallbackL
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.fantasy-league.example")
+                .baseUrl(System.getProperty("deerwar.api.url", "http://api.fantasy-league.example"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client)

@@ -253,7 +253,7 @@ import com.pelromex.deerwar.databinding.WidgetMatchSelectBarItemBinding;
  * getLayoutId but not to getDataBinder resolves by tag to an id that getDataBinder turns into
  * null. A layout added only to getDataBinder can never be reached by tag.
  */
-class DataBinderMapper {
+class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Minimum API level, 14, that these generated bindings target. Being a static final int, it is a
    * compile-time constant, and code that reads it gets the value inlined.
@@ -264,7 +264,7 @@ class DataBinderMapper {
    * Holds no state, so every instance answers the same way and creating more than one changes
    * nothing.
    */
-  public DataBinderMapper() {
+  public DataBinderMapperImpl() {
   }
 
   /**
@@ -1027,13 +1027,13 @@ class DataBinderMapper {
    * layoutId and ignores both other arguments. No binding is ever produced through this path from
    * this mapper, whatever layout is asked for.
    */
-  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     return null;
   }
 
   // Resolves a layout root tag ("layout/<name>_0") to its layout id; 0 if the tag is unknown.
-  int getLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     // The null check has to come first, because tag.hashCode() below throws NullPointerException
     // on null. A null tag is answered with 0, the same result as an unknown tag.
     if (tag == null) {
@@ -2545,7 +2545,7 @@ class DataBinderMapper {
    * Reverse lookup from an integer property id to its name. Ids outside 0 to sKeys.length - 1 give
    * null instead of throwing.
    */
-  String convertBrIdToString(int id) {
+  public String convertBrIdToString(int id) {
     // Both ends are checked: a negative id and id == sKeys.length would each throw
     // ArrayIndexOutOfBoundsException on the read below.
     if (id < 0 || id >= InnerBrLookup.sKeys.length) {
