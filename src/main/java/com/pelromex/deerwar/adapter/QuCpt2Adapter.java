@@ -33,7 +33,7 @@ public class QuCpt2Adapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemQuCpt2Binding bd = DataBindingUtil.inflate(this.inflater, R.layout.item_qu_cpt2, parent, false);
+        ItemQuCpt2Binding bd = DataBindingUtil.inflate(this.inflater, R.layout.item_qu_cpt_2, parent, false);
         return new H(bd);
     }
 

@@ -166,6 +166,9 @@ public class FragmentCreateGameChild1Binding extends android.databinding.ViewDat
         flag 1 (0x2L): null
     flag mapping end*/
 
+    public static FragmentCreateGameChild1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return android.databinding.DataBindingUtil.<FragmentCreateGameChild1Binding>inflate(inflater, com.pelromex.deerwar.R.layout.fragment_create_game_child_1, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static FragmentCreateGameChild1Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_create_game_child_1_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

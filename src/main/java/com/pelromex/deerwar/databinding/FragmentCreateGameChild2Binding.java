@@ -119,6 +119,9 @@ public class FragmentCreateGameChild2Binding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    public static FragmentCreateGameChild2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return android.databinding.DataBindingUtil.<FragmentCreateGameChild2Binding>inflate(inflater, com.pelromex.deerwar.R.layout.fragment_create_game_child_2, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static FragmentCreateGameChild2Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view not tagged for this layout.
         if (!"layout/fragment_create_game_child_2_0".equals(view.getTag())) {

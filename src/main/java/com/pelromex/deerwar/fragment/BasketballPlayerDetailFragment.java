@@ -99,7 +99,7 @@ public class BasketballPlayerDetailFragment extends BaseFragment {
             // With 5 entries this is i > 0, so an arrow follows every item but the first. With 3
             // entries it is i > -2, so every item gets one.
             if (i > head5List.size() - 5)
-                binding.layout2.container.addView(DataBindingUtil.inflate(layoutInflater, R.layout.item_activity_deer_war_customized_view_board_arrow, binding.layout2.container, false).getRoot());
+                binding.layout2.container.addView(layoutInflater.inflate(R.layout.item_activity_deer_war_customized_view_board_arrow, binding.layout2.container, false));
             itemBinding.setContext(getActivity());
             itemBinding.setHistory(item);
         }

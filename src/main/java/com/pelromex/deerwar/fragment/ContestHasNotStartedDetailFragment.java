@@ -1801,20 +1801,20 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                     // The type checks compare different strings, so at most one rule layout
                     // matches. Other types get no rule layout, only the clickable header.
                     if (contest.getType().equals(ContestType.CONTEST_TYPE_USER_CREATED_HISTORICAL.getTypeString())) {
-                        view = DataBindingUtil.inflate(layoutInflater, R.layout.dtl_module_rule_type_user_created_historical, null, false).getRoot();
+                        view = layoutInflater.inflate(R.layout.dtl_module_rule_type_user_created_historical, null, false);
                     }
 
                     if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_CHALLENGER_MASTER.getTypeString())) {
-                        view = DataBindingUtil.inflate(layoutInflater, R.layout.dtl_module_rule_type_official_challenger_master, null, false).getRoot();
+                        view = layoutInflater.inflate(R.layout.dtl_module_rule_type_official_challenger_master, null, false);
                     }
 
                     if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_KNOCKOUT_MASTER.getTypeString())) {
-                        view = DataBindingUtil.inflate(layoutInflater, R.layout.dtl_module_rule_type_official_knockout_master, null, false).getRoot();
+                        view = layoutInflater.inflate(R.layout.dtl_module_rule_type_official_knockout_master, null, false);
                     }
 
                     // The army rule layout also shows the number of top users from the contest.
                     if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_ARMY.getTypeString())) {
-                        view = DataBindingUtil.inflate(layoutInflater, R.layout.dtl_module_rule_type_official_army, null, false).getRoot();
+                        view = layoutInflater.inflate(R.layout.dtl_module_rule_type_official_army, null, false);
                         TextView textView = (TextView) view.findViewById(R.id.armyTopUsersCount);
                         textView.setText(String.format(getString(2131165766), contest.getArmyTopUsersCount()));
                     }

@@ -126,7 +126,7 @@ public class EGPlayerDetailFragment extends BaseFragment {
                     // With 5 entries, items 1 to 4 are each followed by a separator. With fewer
                     // than 5 the bound is negative, so every item gets one.
                     if (i > head5List.size() - 5) {
-                        historyBinding.container.addView(DataBindingUtil.inflate(layoutInflater, R.layout.separator, historyBinding.container, false).getRoot());
+                        historyBinding.container.addView(layoutInflater.inflate(R.layout.separator, historyBinding.container, false));
                     }
 
 

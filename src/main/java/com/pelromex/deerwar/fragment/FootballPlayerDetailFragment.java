@@ -98,8 +98,8 @@ public class FootballPlayerDetailFragment extends BaseFragment {
             // Adds a spacer after a card when i exceeds size minus 5. With five cards, cards 1 to
             // 4 get one; with three cards, every card does.
             if (i > temp.size() - 5) {
-                binding.layout2.container.addView(DataBindingUtil.inflate(layoutInflater,
-                        R.layout.rest_view_deer_war_summary, binding.layout2.container, false).getRoot());
+                binding.layout2.container.addView(layoutInflater.inflate(
+                        R.layout.rest_view_deer_war_summary, binding.layout2.container, false));
             }
 
             binding2.setContext(getActivity());

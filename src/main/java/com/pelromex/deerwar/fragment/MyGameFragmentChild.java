@@ -178,7 +178,7 @@ public class MyGameFragmentChild extends BaseFragment {
         switch (possessive) {
             case PRIVATE:
 
-                RetrofitCallbackListener<BaseResp<BaseRespData2<Contest>>, String> callback = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
+                RetrofitCallbackListener<String, String> callback = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
 
                     @Override
                     public void onSuccess(final Call<String> call, Response<String> response, SpecialCallback nextCallback) {
@@ -209,7 +209,7 @@ public class MyGameFragmentChild extends BaseFragment {
                 phoneService.getMyContests(TokenUtils.token(getActivity()), 0, 100, type).enqueue(callback);
                 break;
             case PUBLIC:
-                RetrofitCallbackListener<BaseResp<BaseRespData2<Contest>>, String> callback2 = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
+                RetrofitCallbackListener<String, String> callback2 = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
 
                     @Override
                     public void onSuccess(final Call<String> call, Response<String> response, SpecialCallback nextCallback) {
@@ -248,7 +248,7 @@ public class MyGameFragmentChild extends BaseFragment {
         switch (possessive) {
             case PRIVATE:
                 phoneService = ((BaseActivity)getActivity()).getRetrofitService();
-                RetrofitCallbackListener<BaseResp<BaseRespData2<Contest>>, String> callback = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
+                RetrofitCallbackListener<String, String> callback = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
 
                     @Override
                     public void onSuccess(final Call<String> call, Response<String> response, SpecialCallback nextCallback) {
@@ -276,7 +276,7 @@ public class MyGameFragmentChild extends BaseFragment {
                 phoneService.getMyContests(TokenUtils.token(getActivity()), offset, 100, type).enqueue(callback);
                 break;
             case PUBLIC:
-                RetrofitCallbackListener<BaseResp<BaseRespData2<Contest>>, String> callback2 = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
+                RetrofitCallbackListener<String, String> callback2 = new RetrofitCallbackListener<>((BaseActivity) getActivity(), new EasyCallback<String, String>() {
 
                     @Override
                     public void onSuccess(final Call<String> call, Response<String> response, SpecialCallback nextCallback) {

@@ -273,7 +273,7 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
         // A null or empty request body means there is nothing to send, so no call is made.
         if (lineupReqParam != null && !lineupReqParam.isEmpty()) {
             Call<String> call = retrofitService.updateLineup(String.valueOf(entryDetail.getId()), lineupReqParam, token);
-            call.enqueue(new RetrofitCallbackListener<String>(KOGLineupPreviewActivity.this, new EasyCallback<String, String>() {
+            call.enqueue(new RetrofitCallbackListener<String, String>(KOGLineupPreviewActivity.this, new EasyCallback<String, String>() {
                 @Override
                 public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
                     try {
@@ -365,7 +365,7 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
         allPlayers.clear();
     
         Call<String> call = service.getPlayers(contest.getCompetitionId(), positionType, contest.getMatchIds(), token);
-        call.enqueue(new RetrofitCallbackListener<String>(KOGLineupPreviewActivity.this, new EasyCallback<String, String>() {
+        call.enqueue(new RetrofitCallbackListener<String, String>(KOGLineupPreviewActivity.this, new EasyCallback<String, String>() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
                 try {
