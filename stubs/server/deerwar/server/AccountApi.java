@@ -162,9 +162,7 @@ final class AccountApi {
                 m("content", "大师挑战赛本周末开赛，报名即送100战币。", "createTime", Store.iso(st.t0 - Store.HOUR)),
                 m("content", "商城上新：奖牌可兑换球队围巾。", "createTime", Store.iso(st.t0 - Store.DAY)),
                 m("content", "新手赛免费报名，欢迎体验。", "createTime", Store.iso(st.t0 - 3 * Store.DAY))));
-        s.on("GET", common + "notice/image", r -> Arrays.asList(m("id", 1, "title", "大师挑战赛",
-                "imageUrl", st.base + "img/ad1.png", "imgUrl", st.base + "img/ad1.png",
-                "participatedImageUrl", st.base + "img/ad1.png", "url", "")));
+        s.on("GET", common + "notice/image", r -> Arrays.asList(m("id", 1, "imageUrl", st.base + "img/ad1.png")));
         s.on("POST", common + "suggestion", r -> {
             r.me();
             String content = r.p("content");
@@ -176,8 +174,7 @@ final class AccountApi {
             User me = r.me();
             List<Object> list = new ArrayList<>();
             if (!st.claimed.contains(me.id + "/" + today()))
-                list.add(m("id", 1, "title", "每日登录奖励", "coins", 100, "imageUrl", st.base + "img/gift.png",
-                        "imgUrl", st.base + "img/gift.png", "participatedImageUrl", st.base + "img/gift-open.png", "url", ""));
+                list.add(m("id", 1, "imageUrl", st.base + "img/gift.png", "participatedImageUrl", st.base + "img/gift-open.png"));
             return list;
         });
         s.on("POST", "/new/apiOfActivity/api/activities/{id}", r -> {

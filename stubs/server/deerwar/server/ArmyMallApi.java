@@ -185,7 +185,7 @@ final class ArmyMallApi {
                 st.charges.add(me.id + ":" + g[0] + ":" + prepay);
                 String stamp = String.valueOf(System.currentTimeMillis() / 1000);
                 return m("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000000", "prepayid", prepay,
-                        "package", "Sign=WXPay", "packageParam", "Sign=WXPay", "noncestr", prepay.substring(2, 18),
+                        "package", "Sign=WXPay", "noncestr", prepay.substring(2, 18),
                         "timestamp", stamp, "sign", Integer.toHexString((prepay + stamp).hashCode()).toUpperCase());
             });
     }

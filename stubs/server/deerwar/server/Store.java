@@ -381,10 +381,10 @@ public class Store {
         return new String[]{at, rt};
     }
 
-    /** A valid access token for a user, for tests that skip the login screen. */
-    public String tokenFor(int userId) {
+    /** A valid access and refresh token for a user, for tests that skip the login screen. */
+    public String[] tokensFor(int userId) {
         synchronized (this) {
-            return login(users.get(userId))[0];
+            return login(users.get(userId));
         }
     }
 
