@@ -155,7 +155,8 @@ final class AccountApi {
             return m("cities", list);
         });
         s.on("GET", common + "config", r -> m(
-                "androidConfig", m("forceUpdate", 0, "versionCode", 0, "changelog", "", "newVersionUrl", ""),
+                "androidConfig", m("forceUpdate", st.forceUpdate, "versionCode", st.versionCode,
+                        "changelog", st.versionCode > 0 ? "版本" + st.versionCode + "：修复已知问题" : "", "newVersionUrl", st.base + "download/" + st.versionCode),
                 "contactUs", m("contact", m("qq", "800800800", "wechat", "deerwar_service",
                         "email", "service@deerwar.example", "phone", "400-800-8000"))));
         s.on("GET", common + "notice/text", r -> Arrays.asList(
@@ -173,16 +174,18 @@ final class AccountApi {
         s.on("GET", "/new/apiOfActivity/api/activities", r -> {
             User me = r.me();
             List<Object> list = new ArrayList<>();
-            if (!st.claimed.contains(me.id + "/" + today()))
-                list.add(m("id", 1, "imageUrl", st.base + "img/gift.png", "participatedImageUrl", st.base + "img/gift-open.png"));
+            for (int id = 1; id <= 2; id++)
+                if (!st.claimed.contains(me.id + "/" + today() + "/" + id))
+                    list.add(m("id", id, "imageUrl", st.base + "img/gift" + id + ".png", "participatedImageUrl", st.base + "img/gift-open" + id + ".png"));
             return list;
         });
         s.on("POST", "/new/apiOfActivity/api/activities/{id}", r -> {
             User me = r.me();
-            if (parse(r.v(0)) != 1) return no("活动不存在");
-            if (!st.claimed.add(me.id + "/" + today())) return no("今日已领取");
-            st.credit(me, 0, 100, "每日登录奖励", System.currentTimeMillis());
-            return ok("coins", 100);
+            int id = parse(r.v(0));
+            if (id != 1 && id != 2) return no("活动不存在");
+            if (!st.claimed.add(me.id + "/" + today() + "/" + id)) return no("今日已领取");
+            st.credit(me, 0, 100 * id, id == 1 ? "每日登录奖励" : "每日活跃奖励", System.currentTimeMillis());
+            return ok("coins", 100 * id);
         });
 
         s.on("GET", "/new/apiOfUserAccount/api/user/account", r ->

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -65,7 +66,10 @@ final class ContestApi {
             Map.entry("MID", "中单"), Map.entry("ADC", "射手"), Map.entry("SUP", "辅助"), Map.entry("P", "投手"),
             Map.entry("1B", "一垒"), Map.entry("2B", "二垒"), Map.entry("3B", "三垒"), Map.entry("SS", "游击"),
             Map.entry("OF", "外野"));
-    private static final Map<String, String> ESPORT_STAT = Map.of("K", "击杀", "D", "死亡", "A", "助攻", "CS", "补刀");
+    /** Stat names renamed to the app's own strings, by which its player-detail screens look them up. */
+    private static final Map<String, String> DETAIL_NAME = Map.of("K", "击杀", "D", "死亡", "A", "助攻", "CS", "补刀");
+    /** Baseball stats under the names the live lineup reads (PlayerScoreLOLAdapter); others keep theirs. */
+    private static final Map<String, String> BASEBALL_LIVE = Map.of("安打", "一垒安打(次)", "本垒打", "全垒打(次)", "打点", "打点(次)", "三振", "三振(次)");
 
     static void register(StandInServer s, Store st) {
         String q = "/new/apiOfContestQuery/api/", e = "/new/apiOfEntryQuery/api/", c = "/new/apiOfEntryCreate/api/",
@@ -156,7 +160,9 @@ final class ContestApi {
         s.on("DELETE", e + "collection", r -> {
             User me = r.me();
             boolean removed = false;
-            for (JsonElement id : r.json.getAsJsonArray("collectionIds")) {
+            // The app puts a List into org.json, which writes it as the string "[12]".
+            JsonElement ids = r.json.get("collectionIds");
+            for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : JsonParser.parseString(ids.getAsString()).getAsJsonArray()) {
                 Store.Saved x = st.collections.get(parse(id.getAsString()));
                 if (x != null && x.userId == me.id) removed |= st.collections.remove(x.id) != null;
             }
@@ -343,8 +349,9 @@ final class ContestApi {
             for (Contest x : st.contests.values())
                 if (x.type.equals("107") && x.armyIds.contains(r.i("armyId", 0))) list.add(x);
         } else {
-            User who = type.equals("lasted") ? st.users.get(parse(r.p("userId"))) : r.me();
-            if (who == null) throw new Fail(404, "用户不存在");
+            // without a token the caller has no contests: the app reloads these lists on logout
+            User who = type.equals("lasted") ? st.users.get(parse(r.p("userId"))) : r.user;
+            if (who == null && type.equals("lasted")) throw new Fail(404, "用户不存在");
             Set<Contest> joined = new LinkedHashSet<>();
             for (Entry x : st.entries.values())
                 if (x.user == who) joined.add(x.contest.master != null ? x.contest.master : x.contest);
@@ -508,7 +515,7 @@ final class ContestApi {
                 "salary", p.salary, "dppg", mt == null ? 0 : Store.dppg(p, mt, System.currentTimeMillis()), "avgDppg", avg[0],
                 "avgMins", sport == 1 ? "85" : sport == 2 ? "32" : sport == 5 ? "9" : "35",
                 "avgKill", esport ? avg[1] : 0, "avgDeath", esport ? avg[2] : 0, "avgAssist", esport ? avg[3] : 0, "chooseRate", rate, "playerChooseRate", rate,
-                "positionType", p.pos, "positionName", POS_NAME.get(p.pos), "isFirst", true, "jerseyNumber", p.jersey);
+                "positionType", p.pos, "positionName", POS_NAME.getOrDefault(p.pos, sport == 5 ? "捕手" : "中锋"), "isFirst", true, "jerseyNumber", p.jersey);
     }
 
     /** Over the player's finished matches: points, then the first three stats, per match. */
@@ -527,7 +534,7 @@ final class ContestApi {
         return sum;
     }
 
-    /** Share of the sport's lineups that hold the player, in percent. */
+    /** Share of the sport's lineups that hold the player, as a fraction (the app shows it ×100 %). */
     private static double chooseRate(Store st, Player p) {
         int all = 0, with = 0;
         for (Entry e : st.entries.values())
@@ -535,7 +542,7 @@ final class ContestApi {
                 all++;
                 if (e.lineup.containsValue(p.id)) with++;
             }
-        return all == 0 ? 0 : Math.round(with * 1000.0 / all) / 10.0;
+        return all == 0 ? 0 : Math.round(with * 1000.0 / all) / 1000.0;
     }
 
     private static Map<String, Object> rule(int id) {
@@ -590,13 +597,15 @@ final class ContestApi {
                 "playerId", e.pick == null ? 0 : Long.parseLong(e.pick), "investment", e.investment);
     }
 
+    /** A ranking row; only quiz rows carry userName and userAvatarUrl, which make the app's rows show the winnings. */
     private static Map<String, Object> ranking(Store st, Entry e) {
         Contest c = e.contest;
         Contest master = c.subs.isEmpty() ? c.master : c;
         List<Entry> inMaster = master == null ? new ArrayList<>() : mine(st, master, e.user);
         double score = st.score(e);
+        boolean quiz = c.kind.equals("playerPk");
         return m("rank", st.rank(e), "userId", e.user.id, "nickName", e.user.nickName, "avatarUrl", avatar(st, e.user),
-                "userName", e.user.nickName, "userAvatarUrl", avatar(st, e.user), "entryId", e.id, "contestId", c.id,
+                "userName", quiz ? e.user.nickName : null, "userAvatarUrl", quiz ? avatar(st, e.user) : null, "entryId", e.id, "contestId", c.id,
                 "dppgSum", score, "dppg", (int) Math.round(score), "bonus", e.payout, "bonusType", c.bonusType,
                 "armyId", e.user.armyId, "playerId", e.pick == null ? 0 : parse(e.pick),
                 "masterContestRank", inMaster.isEmpty() ? 0 : st.rank(inMaster.get(0)),
@@ -742,8 +751,8 @@ final class ContestApi {
         List<Object> stats = new ArrayList<>();
         for (int i = 0; i < line.length; i++) {
             double points = Math.round(line[i] * Store.FACTORS[sport][i] * 10) / 10.0;
-            String factor = String.valueOf(Store.FACTORS[sport][i]).replaceAll("\\.0$", "");
-            stats.add(m("statsName", Store.STAT_NAMES[sport][i], "factor", factor, "statsValue", line[i],
+            String factor = String.valueOf(Store.FACTORS[sport][i]).replaceAll("\\.0$", ""), name = Store.STAT_NAMES[sport][i];
+            stats.add(m("statsName", sport == 5 ? BASEBALL_LIVE.getOrDefault(name, name) : name, "factor", factor, "statsValue", line[i],
                     "dppg", sport == 5 ? String.valueOf(points) : points));
         }
         return m("playerId", p.id, "dppg", dppg, "stats", stats);
@@ -799,10 +808,10 @@ final class ContestApi {
         done.sort(Comparator.comparingLong(mt -> -mt.start));
         for (Match mt : done) {
             int[] line = Store.fullLine(p, mt);
-            Map<String, String> stats = new TreeMap<>();
+            Map<String, Object> stats = detailMore(p, mt, line, now);
             for (int i = 0; i < line.length; i++) {
                 String name = Store.STAT_NAMES[sport][i];
-                stats.put(ESPORT_STAT.getOrDefault(name, name), String.valueOf(line[i]));
+                stats.put(DETAIL_NAME.getOrDefault(name, name), String.valueOf(line[i]));
                 totals[i] += line[i];
             }
             n++;
@@ -817,7 +826,7 @@ final class ContestApi {
         v.put("height", String.valueOf(170 + p.jersey % 30));
         v.put("nationality", "中国");
         v.put("country", "中国");
-        v.put("defaultPosition", POS_NAME.get(p.pos));
+        v.put("defaultPosition", v.get("positionName"));
         v.put("history", history);
         v.put("summary", m("avgStatValues", m("player_id", p.id, "avg_type", "season", "be_counted_match", n,
                 "ppg", avg[0], "first_rate", 0.8, "playing_time", sport == 2 ? 32 : 85, "mins", 32,
@@ -840,6 +849,33 @@ final class ContestApi {
             v.put("radarStat", Arrays.asList(season, last));
         }
         return v;
+    }
+
+    /**
+     * What the player-detail screens read beyond the stat line, under the app's strings: playing
+     * time, e-sports objectives, baseball rates; from the line, the match and a seed per player and match.
+     */
+    private static Map<String, Object> detailMore(Player p, Match mt, int[] line, long now) {
+        Random r = new Random((p.id + mt.id).hashCode());
+        Team other = mt.host == p.team ? mt.guest : mt.host;
+        boolean won = teamScore(mt, p.team, now) > teamScore(mt, other, now);
+        int ab = line[0] + 1 + r.nextInt(3), walks = r.nextInt(2), steals = r.nextInt(2), innings = 1 + r.nextInt(7);
+        switch (mt.comp.sport) {
+            case 1: return new TreeMap<>(m("上场时间", 0, "下场时间", 90, "首发", 1));
+            case 2: return new TreeMap<>(m("上场时间", 32, "上场", 1, "首发", 1));
+            case 3: return new TreeMap<>(m("被击杀", line[1], "轮次", 1 + r.nextInt(3), "主宰", r.nextInt(3), "水晶", r.nextInt(2)));
+            case 4: return new TreeMap<>(m("推塔", r.nextInt(12), "小龙", r.nextInt(5), "大龙", r.nextInt(3)));
+            default: return new TreeMap<>(p.pos.equals("P")
+                    ? m("先发局数", innings, "局数", innings, "失分", line[3], "胜负", won ? "胜" : "负", "胜负平", won ? "1-0-0" : "0-1-0",
+                    "胜率", won ? "1.000" : "0.000", "自责分率", String.format(Locale.ROOT, "%.2f", 9.0 * line[3] / innings))
+                    : m("投球局数", 0, "打数", ab, "击中", line[0], "打击率", rate(line[0], ab), "击中率", rate(line[0], ab),
+                    "击球入场", Math.max(0, ab - line[4]), "上垒率", rate(line[0] + walks, ab + walks), "长打率", rate(line[0] + 3 * line[1], ab),
+                    "盗垒成功", steals, "盗垒失败", 0, "盗垒成功率", steals > 0 ? "1.000" : "-"));
+        }
+    }
+
+    private static String rate(int part, int whole) {
+        return String.format(Locale.ROOT, "%.3f", part / (double) whole);
     }
 
     private static Map<String, Object> bar(Player p, double value) {

@@ -60,6 +60,8 @@ public class Store {
     final List<Order> orders = new ArrayList<>();
     final List<String> suggestions = new ArrayList<>(), charges = new ArrayList<>();
     final Set<String> claimed = new HashSet<>();
+    /** The Android release the config offers: above the app's versionCode (0 here) it asks for an update. */
+    public int versionCode, forceUpdate;
     /** Provinces: id, name, then city id and name pairs. */
     static final Object[][] PLACES = {{1, "北京", 101, "北京市"}, {2, "上海", 201, "上海市"},
             {3, "广东", 301, "广州市", 302, "深圳市", 303, "珠海市"}, {4, "浙江", 401, "杭州市", 402, "宁波市"},
@@ -315,6 +317,11 @@ public class Store {
             a.notices.add(new Object[]{seq++, a.vice, "记得按时排兵布阵。", t0 - 3 * HOUR});
             armies.put(a.id, a);
         }
+        // a finished army contest of armies 1 and 2, where user 1 has two entries
+        Contest armyDone = contest(28, "107", "军团上轮赛", "1", 1, 2, 100, 100, 12);
+        armyDone.userLimit = 2;
+        armyDone.armyIds.addAll(Arrays.asList(1, 2));
+        for (int u : new int[]{1, 1, 2, 3, 4, 5, 6, 7, 8, 9}) randomLineup(newEntry(armyDone, users.get(u), armyDone.created));
         tick();
     }
 
@@ -392,6 +399,34 @@ public class Store {
     public String smsCode(String mobile) {
         synchronized (this) {
             return sms.get(mobile);
+        }
+    }
+
+    /** The feedback texts received so far. */
+    public synchronized List<String> suggestions() {
+        return new ArrayList<>(suggestions);
+    }
+
+    /** A user's bound mobile, or null. */
+    public String mobileOf(int userId) {
+        synchronized (this) {
+            return users.get(userId).mobile;
+        }
+    }
+
+    /** The channel a user was bound to by bindChannel, or null. */
+    public String channelOf(int userId) {
+        synchronized (this) {
+            return users.get(userId).channelId;
+        }
+    }
+
+    /** How many WeChat charges (none of them paid) a user has asked for. */
+    public int chargesOf(int userId) {
+        synchronized (this) {
+            int n = 0;
+            for (String c : charges) if (c.startsWith(userId + ":")) n++;
+            return n;
         }
     }
 
@@ -749,5 +784,44 @@ public class Store {
         List<User> list = new ArrayList<>(users.values());
         list.sort(Comparator.comparing((User u) -> -winnings(u, since)).thenComparingInt(u -> u.id));
         return list;
+    }
+
+    /** For tests of paged lists: n copies of a seeded contest, each entered by a user (0: none). */
+    public synchronized void copies(int contestId, int n, int userId) {
+        Contest s = contests.get(contestId);
+        for (int i = 1; i <= n; i++) {
+            Contest c = new Contest();
+            c.id = contests.size() + 1;
+            c.type = s.type;
+            c.name = s.name + i;
+            c.comp = s.comp;
+            c.sport = s.sport;
+            c.matches = s.matches;
+            c.fee = s.fee;
+            c.limit = s.limit;
+            c.categoryId = s.categoryId;
+            c.created = s.created;
+            contests.put(c.id, c);
+            if (userId > 0) newEntry(c, users.get(userId), c.created);
+        }
+    }
+
+    /** For tests: enters a user as joining would, without its checks, with a random lineup if asked; the entry id. */
+    public synchronized int enter(int contestId, int userId, boolean lineup) {
+        Entry e = join(contests.get(contestId), users.get(userId));
+        if (lineup) randomLineup(e);
+        return e.id;
+    }
+
+    /** For tests of the clock: moves a contest's creation, and its matches if asked, minutes into the past. */
+    public synchronized void backdate(int contestId, int minutes, boolean matches) {
+        Contest c = contests.get(contestId);
+        c.created -= minutes * MIN;
+        if (matches) for (Match m : c.matches) m.start -= minutes * MIN;
+    }
+
+    /** For tests of paged lists: n more users. */
+    public synchronized void moreUsers(int n) {
+        for (int i = 0; i < n; i++) newUser("玩家" + (users.size() + 1), String.format("137%08d", users.size() + 1));
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +17,15 @@ import com.pelromex.deerwar.util.Saver;
 
 import deerwar.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28,16 +33,39 @@ import java.util.concurrent.Callable;
 /** Starts the stand-in server for each test and points the app at it. */
 public abstract class ServerBase {
     protected StandInServer server;
+    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = new StandInServer().start(0);
         System.setProperty("deerwar.api.url", server.url());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { opened.add(activity); }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
+    /**
+     * Stops the server, detaches the windows this test's screens left open (ending the threads
+     * their views run while attached) and drops their subscribers from the event bus.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        for (Activity activity : opened) {
+            View decor = activity.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(decor);
+            }
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected Context app() {

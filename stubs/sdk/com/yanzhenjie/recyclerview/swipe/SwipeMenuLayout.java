@@ -1,12 +1,15 @@
 /*
  * Stand-in for recyclerview-swipe 1.0.x's row: the content at the list's width, followed by the
- * right menu's buttons, shown by scrolling the row sideways. A button click reports the row's
- * adapter position and the button's position with direction -1 (right menu).
+ * right menu's buttons, shown by scrolling the row sideways. A tap that does not scroll clicks the
+ * row. A button click reports the row's adapter position and the button's position with
+ * direction -1 (right menu).
  */
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -16,6 +19,7 @@ import java.util.List;
 
 class SwipeMenuLayout extends HorizontalScrollView implements Closeable {
     private final View content;
+    private float downX;
 
     SwipeMenuLayout(final SwipeMenuRecyclerView list, View content, List<SwipeMenuItem> items) {
         super(list.getContext());
@@ -52,6 +56,19 @@ class SwipeMenuLayout extends HorizontalScrollView implements Closeable {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         content.getLayoutParams().width = MeasureSpec.getSize(widthMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        boolean handled = super.onTouchEvent(event);
+        if (event.getAction() == MotionEvent.ACTION_UP
+                && Math.abs(event.getX() - downX) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            performClick();
+        }
+        return handled;
     }
 
     @Override

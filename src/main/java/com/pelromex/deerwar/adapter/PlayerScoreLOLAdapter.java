@@ -108,10 +108,10 @@ public class PlayerScoreLOLAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         private PlayerViewHolder(ItemLolLineupBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // The sport id is used as an ordinal of SportId and must lie inside its range. Any
-            // sport other than LOL or BASEBALL inflates neither stub, so both stub bindings stay
-            // null and update() draws nothing.
+            // The sport id is used as an ordinal of SportId and must lie inside its range. KOG
+            // shares the LOL stub; any other sport inflates neither stub.
             switch (SportId.values()[entryDetail.getSportId()]) {
+                case KOG:
                 case LOL:
                     // The listener must be set before inflating so the stub's binding is captured.
                     // The host context must be a BaseActivity or the cast throws.
@@ -156,9 +156,7 @@ public class PlayerScoreLOLAdapter<T> extends RecyclerView.Adapter<RecyclerView.
                     Player player = new Player();
                     player.setCompetitionId(entryDetail.getCompetitionId());
                     player.setPlayerId(playerId);
-                    // The sport id sent comes from the adapter's type, 3 for kog and 4 otherwise,
-                    // not from entryDetail.
-                    player.setSportId(type == Type.kog ? 3 : 4);
+                    player.setSportId(entryDetail.getSportId());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("BUNDLE_KEY_PLAYER", player);
                     ((BaseActivity) binding.getRoot().getContext()).startActivity(bundle, PlayerDetailActivity.class, -1);

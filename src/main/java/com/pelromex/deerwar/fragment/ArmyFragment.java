@@ -247,11 +247,13 @@ public class ArmyFragment<T extends Parcelable> extends BaseFragment {
                 // Passes the army description on to the host activity
                 try {
                     JSONObject resultObject = new JSONObject(result);
-                    // The description is handed to the host, so the host must be an ArmyActivity.
-                    // A JSON error here is only logged, and the members are still parsed.
+                    // The description goes to an ArmyActivity host; ArmyManageActivity has no
+                    // header for it. A JSON error here is only logged, and the members are still
+                    // parsed.
                     JSONObject data = (JSONObject) resultObject.get("data");
                     String description = data.get("description").toString();
-                    ((ArmyActivity) getActivity()).setDescription(description);
+                    if (getActivity() instanceof ArmyActivity)
+                        ((ArmyActivity) getActivity()).setDescription(description);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -68,11 +68,11 @@ public class CommodityFragment extends BaseFragment
         }
 
         // Titles must stay in the same order as the fragments built above, because the adapter
-        // pairs them by position.
+        // pairs them by position: page 0 lists diamond packs, page 2 the prizes paid in medals.
         List<String> titleArray = new ArrayList<>();
-        titleArray.add(getString(R.string.title_medals));
-        titleArray.add(getString(R.string.title_props));
         titleArray.add(getString(R.string.title_superior_products));
+        titleArray.add(getString(R.string.title_props));
+        titleArray.add(getString(R.string.title_medals));
 
 
         // FragmentPagerAdapter tags its pages using the container id, so the pager needs a stable

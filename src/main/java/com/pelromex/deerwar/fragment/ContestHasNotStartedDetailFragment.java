@@ -967,8 +967,8 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                     lineupIndicator.setEnabled(true);
                 }
             };
-            // The request is sent only when onPreHttpRequest returns true.
-            if (TokenUtils.onPreHttpRequest((BaseActivity) getActivity())) {
+            // The request is sent only when onPreHttpRequest returns false (logged in), as in add2Contest.
+            if (!TokenUtils.onPreHttpRequest((BaseActivity) getActivity())) {
                 contestDetailPresenter.add2Contest(getActivity(), cts, easyCallback);
             }
         }
@@ -2211,8 +2211,9 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
         }
         inflateViewStub(binding.dtlModule20);
         inflateViewStub(binding.dtlModule21);
-        // Reads the stub's root directly, which is null if module 3 was never inflated.
-        binding.dtlModule3.getRoot().setVisibility(View.GONE);
+        if (binding3 != null) {
+            binding3.getRoot().setVisibility(View.GONE);
+        }
     }
 
     private void armyAdd(FragmentContestDetailCompetitionBinding binding, Contest contest, EntryDetail entryDetail) {

@@ -64,6 +64,8 @@ public class ContestHasStartedDetailFragment extends BaseFragment {
     private SituationFragment situationFragment;     //球队信息
 
     private FragmentContestDetailSubContestBinding binding;
+    private EntryDetail loadedEntryDetail;
+    private int endedCount;
 
     @Override
     public void onAttach(Context context) {
@@ -318,10 +320,7 @@ public class ContestHasStartedDetailFragment extends BaseFragment {
         }
         for (int i = 0; i < contest.getEntryIds().size(); i++) {
             final EntryId id = contest.getEntryIds().get(i);
-            // Each request gets its own callback carrying its loop index. That index is how onEnd
-            // tells whether it belongs to the last entry id.
             EasyCallback<String, String> easyCallback = new LoadAllEntryDetailEasyCallback(i) {
-                private EntryDetail loadedEntryDetail;
                 @Override
                 public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
                     try {
@@ -347,10 +346,8 @@ public class ContestHasStartedDetailFragment extends BaseFragment {
                 @Override
                 public void onEnd(SpecialCallback nextCallback) {
                     ((BaseActivity)getActivity()).hideLoadingDialog();
-                    // The pager is built and rankings are loaded only in the onEnd of the callback
-                    // created for the last entry id. The selected entry detail is whatever
-                    // loadedEntryDetail holds in that callback at that moment.
-                    if (index == contest.getEntryIds().size() - 1) {
+                    // The pager is built and rankings are loaded once every entry request has ended.
+                    if (++endedCount == contest.getEntryIds().size()) {
                         initArmyViewPager(contest, loadedEntryDetail, allEntryDetail);
                         loadContestRanking(contest);
                     }

@@ -59,14 +59,14 @@ public class EntryFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // Each handler passes its own sport id and then finishes the host, so Back does not return
         // to this screen.
-        bundle.putInt("BUNDLE_KEY_SPORT_ID", 2);
+        bundle.putInt("BUNDLE_KEY_SPORT_ID", 1);
         GuideActivity.startSelf((BaseActivity) getActivity(), bundle);
         getActivity().finish();
     }
 
     public void basketball(View v){
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_KEY_SPORT_ID", 1);
+        bundle.putInt("BUNDLE_KEY_SPORT_ID", 2);
         GuideActivity.startSelf((BaseActivity) getActivity(), bundle);
         getActivity().finish();
     }

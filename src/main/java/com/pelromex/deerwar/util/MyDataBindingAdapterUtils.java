@@ -189,14 +189,15 @@ public class MyDataBindingAdapterUtils {
     public static void setBasketballPlayerTypeName(TextView textView, LineupModulePosition item, int sportId) {
         String typeName[] = null;
         if (sportId == 2) {
+            // Slot order of BasketballPosType: C, SF, PF, SG, PG, SF/PF, SG/PG, any.
             typeName = new String[]{
-                    textView.getContext().getString(R.string.game_basketball_point_guard_name),
-                    textView.getContext().getString(R.string.game_basketball_shooting_guard_name),
+                    textView.getContext().getString(R.string.game_basketball_center_name),
                     textView.getContext().getString(R.string.game_basketball_small_forward_name),
                     textView.getContext().getString(R.string.game_basketball_power_forward_name),
-                    textView.getContext().getString(R.string.game_basketball_center_name),
-                    textView.getContext().getString(R.string.game_basketball_guard_name),
+                    textView.getContext().getString(R.string.game_basketball_shooting_guard_name),
+                    textView.getContext().getString(R.string.game_basketball_point_guard_name),
                     textView.getContext().getString(R.string.game_basketball_forward_name),
+                    textView.getContext().getString(R.string.game_basketball_guard_name),
                     textView.getContext().getString(R.string.game_basketball_flex_name)};
         } else if (sportId == 4) {
             // LOL has five roles. Position ids 6 and 7 both reuse the flex label.

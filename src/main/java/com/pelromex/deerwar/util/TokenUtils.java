@@ -90,6 +90,10 @@ public class TokenUtils {
                                 TokenUtils.clearAllToken(activity);
                             }
                         }
+                        if (((JSONObject) jsonObject.get("data")).has("refreshToken")) {
+                            TokenUtils.saveToken(activity, response);
+                            TokenUtils.saveRefreshTokenFromResponseBody(activity, response.body());
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

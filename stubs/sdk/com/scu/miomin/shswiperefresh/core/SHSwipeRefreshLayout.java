@@ -1,13 +1,15 @@
 /*
  * Stand-in for the SHSwipeRefresh library's pull-to-refresh and load-more container (not served
- * by any registry). Pull-to-refresh is the support library's SwipeRefreshLayout; load-more is
- * asked for when the content is scrolled on past its end while load-more is enabled.
+ * by any registry). The pull is the support library's SwipeRefreshLayout: a pull that turns its
+ * refreshing on asks for a refresh at once. Load-more is asked for when the content is scrolled on
+ * past its end while load-more is enabled.
  */
 package com.scu.miomin.shswiperefresh.core;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class SHSwipeRefreshLayout extends SwipeRefreshLayout {
@@ -34,14 +36,8 @@ public class SHSwipeRefreshLayout extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(final SHSOnRefreshListener listener) {
+    public void setOnRefreshListener(SHSOnRefreshListener listener) {
         this.listener = listener;
-        super.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                listener.onRefresh();
-            }
-        });
     }
 
     public void setLoadmoreEnable(boolean enable) {
@@ -54,6 +50,27 @@ public class SHSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public void finishLoadmore() {
         loading = false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean wasRefreshing = isRefreshing();
+        boolean handled = super.onTouchEvent(event);
+        refreshIfPulled(wasRefreshing);
+        return handled;
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        boolean wasRefreshing = isRefreshing();
+        super.onStopNestedScroll(target);
+        refreshIfPulled(wasRefreshing);
+    }
+
+    private void refreshIfPulled(boolean wasRefreshing) {
+        if (!wasRefreshing && isRefreshing() && listener != null) {
+            listener.onRefresh();
+        }
     }
 
     @Override

@@ -281,9 +281,8 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
                             // 通知刷新比赛列表，阵容已满则跳转到提交成功界面，否则返回上一页
                             EventBus.getDefault().post(new MessageEvent(Event.UPDATE_MY_CONTEST_LIST.ordinal(), ""));
 
-                            // This check looks only for empty slots, not for the 8-slot count used
-                            // before submitting.
-                            boolean fullLineup = true;
+                            // Same rule as before submitting: 8 slots, none empty.
+                            boolean fullLineup = entryDetail.getLineups().size() >= 8;
                             for(int i=0; i<entryDetail.getLineups().size(); i++)
                             {
                                 if(entryDetail.getLineups().get(i).getPlayer() == null)

@@ -111,8 +111,8 @@ public class KOGLineupSettingActivity extends BaseActivityWithTitle
 
         startPos = 0;
         if (entryDetail != null) {
-            // The real lineup size is used directly as the inclusive end index of the range.
-            endPos = entryDetail.getLineupRealSize();
+            // Inclusive end index of the range: the last of the real lineup size's slots.
+            endPos = entryDetail.getLineupRealSize() - 1;
         }
 
         // sum of the digits of the lineup type

@@ -239,8 +239,8 @@ public class CreateGameActivityConfigurationActivity extends BaseActivityWithTit
         final PromptDialogWithBtn promptDialog = new PromptDialogWithBtn();
         promptDialog.setCancelable(false);
         String message = getString(R.string.requires_a_of);
-        // The dialog shows the fee as step times unit.
-        message = String.format(message, entryPrice * whichUnit);
+        // The dialog shows the fee as the slider's step times unit, the fee that is sent.
+        message = String.format(message, binding.seekBarJoinPay.getValue() * whichUnit);
         promptDialog.setTitle(R.string.are_you_sure).setMessage(message).setNegativeButton(R.string.reconfigure, new View.OnClickListener() {
             @Override
             @Instrumented
@@ -492,7 +492,7 @@ public class CreateGameActivityConfigurationActivity extends BaseActivityWithTit
             // 0, so the first callback always loads.
             if (lastEntryLimit != entryLimit) {
                 loadExpectedPrizePool(CreateGameActivityConfigurationActivity.this, selectedRule.getId(), entryLimit,
-                        entryPrice * whichUnit);
+                        binding.seekBarJoinPay.getValue() * whichUnit);
                 lastEntryLimit = entryLimit;
             }
         }

@@ -119,10 +119,8 @@ public class AchievementsActivity extends BaseActivityWithTitle {
         Event event = Event.values()[messageEvent.getCode()];
         switch (event) {
             case update_my_fragment: {
-                // Reloads the header for the signed-in user, not the user id the screen was opened
-                // with. Unlike initActivity, getUser() is used here without a null check.
-                User user = new MyPresenter(this).getUser();
-                loadProfile(user.easyGetUserId());
+                // Reloads the header of the user the screen was opened with.
+                loadProfile(getIntent().getExtras().getString("BUNDLE_KEY_USER_ID"));
                 break;
             }
         }
