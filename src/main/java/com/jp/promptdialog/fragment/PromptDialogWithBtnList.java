@@ -34,21 +34,21 @@ public class PromptDialogWithBtnList extends BaseDialogFragment {
      */
     private int titleRes;
     private int msgRes;
-    private int msgMoreRes;
+    protected int msgMoreRes;
     private int negativeRes;
     private int neutralRes;
     private int positiveRes;
 
     private String titleString;
-    private String msgString;
+    protected String msgString;
     private String msgMoreString;
     private String negativeString;
     private String neutralString;
-    private String positiveString;
+    protected String positiveString;
 
     private View.OnClickListener negListener;
     private View.OnClickListener neutralListener;
-    private View.OnClickListener posListener;
+    protected View.OnClickListener posListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -177,7 +177,7 @@ public class ContestNotStartedTest extends ServerBase {
         assertTrue(screen(detail).contains("100"));
         detail.findViewById(R.id.button).performClick();
         waitFor(() -> dialog(detail) != null);
-        assertTrue(texts(dialog(detail)).contains("确定花费 100 鹿币吗？"));
+        assertTrue(texts(dialog(detail)).contains("确定花费 100 战币吗？"));
         confirm(detail, false);
         assertEquals(0, contest(server, 1).getEntryIds().size());
         detail.findViewById(R.id.button).performClick();

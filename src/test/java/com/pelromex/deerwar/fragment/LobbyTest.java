@@ -128,7 +128,7 @@ public class LobbyTest extends ServerBase {
         loginAs(13);
         MainActivity main = main();
         TextView coins = main.findViewById(R.id.my_coin);
-        waitFor(() -> coins.getText().toString().equals("20000 鹿币+"));
+        waitFor(() -> coins.getText().toString().equals("20000 战币+"));
         main.findViewById(R.id.message).performClick();
         next(main, NewsActivity.class);
         main.findViewById(R.id.wallet).performClick();
@@ -139,7 +139,7 @@ public class LobbyTest extends ServerBase {
 
         TokenUtils.clearAllToken(main);
         EventBus.getDefault().post(new MessageEvent(Event.login_out.ordinal(), ""));
-        waitFor(() -> coins.getText().toString().equals("0 鹿币+"));
+        waitFor(() -> coins.getText().toString().equals("0 战币+"));
         main.findViewById(R.id.message).performClick();
         next(main, LoginActivity.class);
     }
@@ -160,18 +160,18 @@ public class LobbyTest extends ServerBase {
         View image = rewardImage(main, null);
         Banner first = shown(main, Banner.class);
         image.performClick();
-        waitFor(() -> coins.getText().toString().equals("20100 鹿币+"));
+        waitFor(() -> coins.getText().toString().equals("20100 战币+"));
         image.performClick();
         image = rewardImage(main, first);
         Banner second = shown(main, Banner.class);
         image.performClick();
-        waitFor(() -> coins.getText().toString().equals("20300 鹿币+"));
+        waitFor(() -> coins.getText().toString().equals("20300 战币+"));
         assertEquals(View.GONE, gift.getVisibility());
         image.performClick();
         image = rewardImage(main, second);
         waitFor(() -> gift.getVisibility() == View.VISIBLE);
         image.performClick();
-        assertEquals("20300 鹿币+", coins.getText().toString());
+        assertEquals("20300 战币+", coins.getText().toString());
         Banner ad = shown(main, Banner.class);
         ad.dismiss();
         gift.performClick();
@@ -187,7 +187,7 @@ public class LobbyTest extends ServerBase {
         image.performClick();
         waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         TextView coins = main.findViewById(R.id.my_coin);
-        waitFor(() -> coins.getText().toString().equals("20100 鹿币+"));
+        waitFor(() -> coins.getText().toString().equals("20100 战币+"));
     }
 
     @Test
@@ -256,6 +256,6 @@ public class LobbyTest extends ServerBase {
         Intent detail = next(main, CtsDtlAct.class);
         assertEquals(15, ((Contest) detail.getSerializableExtra("BUNDLE_KEY_CONTEST")).getId());
         TextView coins = main.findViewById(R.id.my_coin);
-        waitFor(() -> coins.getText().toString().equals("19500 鹿币+"));
+        waitFor(() -> coins.getText().toString().equals("19500 战币+"));
     }
 }

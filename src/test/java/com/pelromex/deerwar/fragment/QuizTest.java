@@ -80,9 +80,9 @@ public class QuizTest extends ServerBase {
         Activity detail = open(13, 13);
         View page = page(detail);
         waitFor(() -> page.findViewById(R.id.et) != null && text(page, R.id.may_win).length() > 0);
-        waitFor(() -> !text(page, R.id.money).equals("我的鹿币：0"));
+        waitFor(() -> !text(page, R.id.money).equals("我的战币：0"));
         page.findViewById(R.id.m5).performClick();
-        assertEquals(text(page, R.id.money), "我的鹿币：" + text(page, R.id.et));
+        assertEquals(text(page, R.id.money), "我的战币：" + text(page, R.id.et));
         RecyclerView players = page.findViewById(R.id.recycler_view);
         players.getChildAt(1).findViewById(R.id.select_layout).performClick();
         page.findViewById(R.id.m2).performClick();
@@ -93,12 +93,12 @@ public class QuizTest extends ServerBase {
 
         page.findViewById(R.id.show_rule_dialog).performClick();
         Billboard rules = dialog(detail, Billboard.class);
-        assertTrue(texts(rules.getView()).containsAll(List.of("竞猜说明", "1. 每场比赛可投入鹿币竞猜", "4. 鹿币不足时请先充值")));
+        assertTrue(texts(rules.getView()).containsAll(List.of("竞猜说明", "1. 每场比赛可投入战币竞猜", "4. 战币不足时请先充值")));
         rules.getView().findViewById(R.id.close).performClick();
 
         page.findViewById(R.id.back).performClick();
         PromptDialogWithBtn confirm = dialog(detail, PromptDialogWithBtn.class);
-        assertTrue(texts(confirm.getView()).contains("确定花费 500 鹿币吗？"));
+        assertTrue(texts(confirm.getView()).contains("确定花费 500 战币吗？"));
         confirm.getView().findViewById(R.id.pos_btn).performClick();
         String picked = texts(second).get(0);
         waitFor(() -> text(page, R.id.investment_pre).equals("已投注：" + picked));

@@ -67,7 +67,7 @@ public class CreateGameTest extends ServerBase {
         waitFor(() -> "45000".equals(firstPrize(config)));
 
         config.findViewById(R.id.next).performClick();
-        assertTrue(texts(confirm(config)).contains("创建比赛需要花费 5000 鹿币，确定创建吗？"));
+        assertTrue(texts(confirm(config)).contains("创建比赛需要花费 5000 战币，确定创建吗？"));
         confirm(config).findViewById(R.id.pos_btn).performClick();
         Activity detail = followNext(config);
         assertTrue(detail instanceof CtsDtlAct);
@@ -105,7 +105,7 @@ public class CreateGameTest extends ServerBase {
         assertFalse(config.isFinishing());
         waitFor(() -> confirm(config) == null);
         config.findViewById(R.id.next).performClick();
-        assertTrue(texts(confirm(config)).contains("创建比赛需要花费 50000 鹿币，确定创建吗？"));
+        assertTrue(texts(confirm(config)).contains("创建比赛需要花费 50000 战币，确定创建吗？"));
         confirm(config).findViewById(R.id.neg_btn).performClick();
 
         config.findViewById(R.id.hundred).performClick();
