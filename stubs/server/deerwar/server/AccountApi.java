@@ -4,6 +4,7 @@ import static deerwar.server.StandInServer.m;
 import static deerwar.server.StandInServer.no;
 import static deerwar.server.StandInServer.ok;
 import static deerwar.server.StandInServer.page;
+import static deerwar.server.StandInServer.parse;
 
 import deerwar.server.StandInServer.Fail;
 import deerwar.server.StandInServer.Req;
@@ -103,7 +104,7 @@ final class AccountApi {
         });
         s.on("POST", prof + "profile/avatar", r -> {
             User u = r.me();
-            u.avatar = r.contentType.startsWith("multipart/") ? filePart(r.body) : r.body;
+            u.avatar = filePart(r.body);
             return u.avatar.length > 0;
         });
         s.on("POST", prof + "profile/verificationCode", r -> {
@@ -157,13 +158,18 @@ final class AccountApi {
         s.on("GET", common + "config", r -> m(
                 "androidConfig", m("forceUpdate", st.forceUpdate, "versionCode", st.versionCode,
                         "changelog", st.versionCode > 0 ? "版本" + st.versionCode + "：修复已知问题" : "", "newVersionUrl", st.base + "download/" + st.versionCode),
-                "contactUs", m("contact", m("qq", "800800800", "wechat", "deerwar_service",
-                        "email", "service@deerwar.example", "phone", "400-800-8000"))));
-        s.on("GET", common + "notice/text", r -> Arrays.asList(
-                m("content", "大师挑战赛本周末开赛，报名即送100战币。", "createTime", Store.iso(st.t0 - Store.HOUR)),
-                m("content", "商城上新：奖牌可兑换球队围巾。", "createTime", Store.iso(st.t0 - Store.DAY)),
-                m("content", "新手赛免费报名，欢迎体验。", "createTime", Store.iso(st.t0 - 3 * Store.DAY))));
-        s.on("GET", common + "notice/image", r -> Arrays.asList(m("id", 1, "imageUrl", st.base + "img/ad1.png")));
+                "contactUs", m("contact", m("qq", Store.CONTACT[0], "wechat", Store.CONTACT[1],
+                        "email", Store.CONTACT[2], "phone", Store.CONTACT[3]))));
+        s.on("GET", common + "notice/text", r -> {
+            List<Object> list = new ArrayList<>();
+            st.news.forEach((content, time) -> list.add(m("content", content, "createTime", Store.iso(time))));
+            return list;
+        });
+        s.on("GET", common + "notice/image", r -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < Store.ADS.length; i++) list.add(m("id", i + 1, "imageUrl", st.base + Store.ADS[i]));
+            return list;
+        });
         s.on("POST", common + "suggestion", r -> {
             r.me();
             String content = r.p("content");
@@ -174,7 +180,7 @@ final class AccountApi {
         s.on("GET", "/new/apiOfActivity/api/activities", r -> {
             User me = r.me();
             List<Object> list = new ArrayList<>();
-            for (int id = 1; id <= 2; id++)
+            for (int id = 1; id <= Store.GIFTS.length; id++)
                 if (!st.claimed.contains(me.id + "/" + today() + "/" + id))
                     list.add(m("id", id, "imageUrl", st.base + "img/gift" + id + ".png", "participatedImageUrl", st.base + "img/gift-open" + id + ".png"));
             return list;
@@ -182,9 +188,9 @@ final class AccountApi {
         s.on("POST", "/new/apiOfActivity/api/activities/{id}", r -> {
             User me = r.me();
             int id = parse(r.v(0));
-            if (id != 1 && id != 2) return no("活动不存在");
+            if (id < 1 || id > Store.GIFTS.length) return no("活动不存在");
             if (!st.claimed.add(me.id + "/" + today() + "/" + id)) return no("今日已领取");
-            st.credit(me, 0, 100 * id, id == 1 ? "每日登录奖励" : "每日活跃奖励", System.currentTimeMillis());
+            st.credit(me, 0, 100 * id, Store.GIFTS[id - 1], System.currentTimeMillis());
             return ok("coins", 100 * id);
         });
 
@@ -218,21 +224,15 @@ final class AccountApi {
 
     static Map<String, Object> user(Store st, User u) {
         Store.Army a = st.armies.get(u.armyId);
-        int count = 0, living = 0;
-        for (Store.Entry e : st.entries.values())
-            if (e.user == u && e.contest.master == null) {
-                count++;
-                if (st.status(e.contest) == 1) living++;
-            }
+        int count = 0;
+        for (Store.Entry e : st.entries.values()) if (e.user == u && e.contest.master == null) count++;
         Object[] city = place(u.cityId), province = city == null ? null : place(u.cityId / 100);
         return m("id", u.id, "userId", u.id, "userNo", u.userNo, "nickName", u.nickName, "avatarUrl", avatar(st, u),
                 "mobile", u.mobile == null ? "" : u.mobile, "email", u.email, "sex", u.sex, "city", u.city,
                 "province", province == null ? "" : province[1], "country", "中国",
                 "army", a == null ? null : ArmyMallApi.army(st, a, u), "armyId", u.armyId, "armyName", a == null ? "" : a.name,
                 "isCaptain", a != null && a.captain == u.id, "isViceCaptain", a != null && a.vice == u.id,
-                "participatedContestsCount", count, "livingContestCount", living, "exp", 100 * count,
-                "titleId", 1 + count / 5, "title", count < 5 ? "新兵" : "老将",
-                "isNewUser", count == 0, "createdTime", Store.iso(u.created));
+                "participatedContestsCount", count, "createdTime", Store.iso(u.created));
     }
 
     static String avatar(Store st, User u) {
@@ -248,22 +248,14 @@ final class AccountApi {
         return null;
     }
 
-    static int parse(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return -1;
-        }
-    }
-
     private static long today() {
         return (System.currentTimeMillis() + 8 * Store.HOUR) / Store.DAY;
     }
 
-    /** The bytes of the first part of a multipart body. */
+    /** The bytes of the first part of a multipart body, as the app uploads its avatar. */
     private static byte[] filePart(byte[] body) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
-        int start = text.indexOf("\r\n\r\n") + 4, end = text.indexOf("\r\n--", start);
-        return start < 4 || end < 0 ? body : Arrays.copyOfRange(body, start, end);
+        int start = text.indexOf("\r\n\r\n") + 4;
+        return Arrays.copyOfRange(body, start, text.indexOf("\r\n--", start));
     }
 }

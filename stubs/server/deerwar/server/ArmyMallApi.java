@@ -1,16 +1,15 @@
 package deerwar.server;
 
 import static deerwar.server.AccountApi.avatar;
-import static deerwar.server.AccountApi.parse;
 import static deerwar.server.StandInServer.m;
 import static deerwar.server.StandInServer.no;
 import static deerwar.server.StandInServer.ok;
 import static deerwar.server.StandInServer.page;
+import static deerwar.server.StandInServer.parse;
 
 import com.google.gson.Gson;
 
 import deerwar.server.StandInServer.Fail;
-import deerwar.server.StandInServer.Req;
 import deerwar.server.Store.Army;
 import deerwar.server.Store.User;
 
@@ -25,14 +24,6 @@ import java.util.UUID;
  * is a billing service: its charge endpoints answer a pay sign and credit nothing.
  */
 final class ArmyMallApi {
-
-    /** Goods: id, kind, name, description, number (amount or stock), price, goodsType (1 = shipped). */
-    private static final Object[][] GOODS = {
-            {1, "coin", "1000战币", "战币礼包", 1000, 10, 0}, {2, "coin", "5000战币", "战币礼包，多送500", 5500, 45, 0},
-            {3, "coin", "20000战币", "战币礼包，多送3000", 23000, 160, 0}, {4, "diamond", "60钻石", "微信支付", 60, 6, 0},
-            {5, "diamond", "300钻石", "微信支付", 300, 30, 0}, {6, "diamond", "1280钻石", "微信支付", 1280, 128, 0},
-            {7, "medal", "视频会员月卡", "兑换码发送至消息", 100, 300, 2}, {8, "medal", "球队围巾", "包邮到家", 50, 800, 1},
-            {9, "medal", "签名球衣", "限量款，包邮到家", 10, 2000, 1}};
 
     static void register(StandInServer s, Store st) {
         String a = "/new/apiOfArmy/", mall = "/new/apiOfMall/api/mall/";
@@ -97,9 +88,9 @@ final class ArmyMallApi {
             return true;
         });
         s.on("GET", a + "army/{id}/", r -> {
-            Map<String, Object> v = army(st, army(st, r.v(0)), r.me());
-            List<Object> members = new ArrayList<>();
             Army army = army(st, r.v(0));
+            Map<String, Object> v = army(st, army, r.me());
+            List<Object> members = new ArrayList<>();
             for (int id : army.members) members.add(member(st, army, st.users.get(id), 0, army.created));
             v.put("members", members);
             return v;
@@ -129,7 +120,7 @@ final class ArmyMallApi {
         s.on("GET", mall + "goods/{type}", r -> {
             r.me();
             List<Object> list = new ArrayList<>();
-            for (Object[] g : GOODS) if (g[1].equals(r.v(0))) list.add(good(st, g));
+            for (Object[] g : Store.GOODS) if (g[1].equals(r.v(0))) list.add(good(st, g));
             return page(r, "goods", list);
         });
         s.on("POST", mall + "order", r -> {
@@ -203,7 +194,7 @@ final class ArmyMallApi {
 
     private static Map<String, Object> member(Store st, Army a, User u, int transactionId, long time) {
         return m("transactionId", transactionId, "userId", u.id, "nickName", u.nickName, "avatarUrl", avatar(st, u),
-                "createdTime", Store.iso(time), "titleId", 1, "isCaptain", u.id == a.captain, "isViceCaptain", u.id == a.vice);
+                "createdTime", Store.iso(time), "isCaptain", u.id == a.captain, "isViceCaptain", u.id == a.vice);
     }
 
     private static Army army(Store st, String id) {
@@ -217,13 +208,13 @@ final class ArmyMallApi {
     }
 
     private static Object[] good(int id, String kind) {
-        for (Object[] g : GOODS) if ((int) g[0] == id && g[1].equals(kind)) return g;
+        for (Object[] g : Store.GOODS) if ((int) g[0] == id && g[1].equals(kind)) return g;
         return null;
     }
 
     private static Map<String, Object> good(Store st, Object[] g) {
         return m("goodsId", g[0], "strategyId", (int) g[0] * 10, "goodsName", g[2], "goodsImageUrl", st.base + "img/goods" + g[0] + ".png",
                 "description", g[3], "subDescription", g[1].equals("medal") ? "库存" + g[4] : "", "number", g[4], "price", g[5],
-                "goodsType", g[6], "gift", 0, "priority", g[0]);
+                "goodsType", g[6]);
     }
 }

@@ -1,11 +1,12 @@
 package deerwar.server;
 
 import static deerwar.server.AccountApi.avatar;
-import static deerwar.server.AccountApi.parse;
 import static deerwar.server.StandInServer.m;
 import static deerwar.server.StandInServer.no;
 import static deerwar.server.StandInServer.ok;
 import static deerwar.server.StandInServer.page;
+import static deerwar.server.StandInServer.parse;
+import static deerwar.server.StandInServer.slice;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,22 +42,6 @@ import java.util.TreeMap;
  */
 final class ContestApi {
 
-    /** Lobby rows: id, lobby, showType, subShowType, name, extra, featured contest (0 none). */
-    private static final Object[][] MAIN = {
-            {1, 1, "CONTEST_DETAIL", "CONTEST_BASIC", "焦点赛事", "超级联赛周末赛火热报名中", 1},
-            {2, 1, "CATEGORY_IMG", "CATEGORY_BASIC", "官方赛事", "常规赛、大师赛、竞猜", 0},
-            {3, 1, "USER_CREATE", null, "好友约战", "创建房间，邀请好友一起玩", 0},
-            {4, 1, "CONTEST_MATCH", "CONTEST_BASIC", "新手专区", "免费报名，赢取战币", 2},
-            {5, 1, "COMPETITION_LIST", "CONTEST_IMG", "精彩活动", "本周推荐赛事", 0},
-            {6, 2, "CONTEST_DETAIL", "CONTEST_BASIC", "焦点赛事", "篮球每日赛", 18},
-            {7, 2, "CATEGORY_IMG", "CATEGORY_BASIC", "官方赛事", "篮球常规赛", 0},
-            {8, 3, "CATEGORY_IMG", "CATEGORY_BASIC", "电竞赛事", "王者荣耀、英雄联盟", 0},
-            {9, 3, "CONTEST_MATCH", "CONTEST_BASIC", "王者焦点", "王者日赛", 21},
-            {10, 4, "CATEGORY_IMG", "CATEGORY_BASIC", "官方赛事", "棒球常规赛", 0}};
-    /** Sub-categories: id, main category, sport, name, extra. */
-    private static final Object[][] SUB = {{11, 2, 1, "常规赛", "每日更新"}, {12, 2, 1, "大师赛", "军团赛、挑战赛、淘汰赛"},
-            {13, 2, 1, "竞猜", "猜中得分王"}, {14, 2, 1, "冠军联赛", "奖牌奖励"}, {21, 7, 2, "篮球常规赛", "每日更新"},
-            {31, 8, 3, "王者荣耀", "王者职业联赛"}, {32, 8, 4, "英雄联盟", "英雄职业联赛"}, {41, 10, 5, "棒球常规赛", "每日更新"}};
     private static final String[] MONEY = {"战币", "钻石", "奖牌"};
     /** Which stat makes a team's score: goals, points, kills, kills, runs. */
     private static final int[] SCORE_STAT = {0, 0, 0, 0, 0, 3};
@@ -76,16 +61,19 @@ final class ContestApi {
                 k = "/new/apiOfContestCreate/api/contests", d = "/new/apiOfDeerdata/api/deerdata/",
                 u = "/new/apiOfUserRank/api/userRank/rank";
 
-        s.on("GET", q + "lobbies", r -> Arrays.asList(m("id", 1, "name", "足球", "isMain", 1),
-                m("id", 2, "name", "篮球", "isMain", 0), m("id", 3, "name", "电竞", "isMain", 0), m("id", 4, "name", "棒球", "isMain", 0)));
+        s.on("GET", q + "lobbies", r -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < Store.LOBBIES.length; i++) list.add(m("id", i + 1, "name", Store.LOBBIES[i], "isMain", i == 0 ? 1 : 0));
+            return list;
+        });
         s.on("GET", q + "categories/mainCategories", r -> {
             List<Object> list = new ArrayList<>();
-            for (Object[] row : MAIN) if ((int) row[1] == r.i("lobbyId", 1)) list.add(mainCategory(st, row, r.user));
+            for (Object[] row : Store.MAIN) if ((int) row[1] == r.i("lobbyId", 1)) list.add(mainCategory(st, row, r.user));
             return list;
         });
         s.on("GET", q + "categories/mainCategories/{id}/subCategories", r -> {
             List<Object> list = new ArrayList<>();
-            for (Object[] row : SUB) {
+            for (Object[] row : Store.SUB) {
                 if ((int) row[1] != parse(r.v(0))) continue;
                 List<Contest> open = open(st, (int) row[0]);
                 int min = Integer.MAX_VALUE;
@@ -230,14 +218,11 @@ final class ContestApi {
             Contest x = contest(st, r.v(0));
             List<Object> list = new ArrayList<>();
             for (Entry y : st.ranked(x)) list.add(ranking(st, y));
-            return m("rankings", list);
+            return page(r, "rankings", list);
         });
         s.on("GET", "/new/apiOfContestRank/api/contests/{id}/realTimeData", r -> {
-            Contest x = contest(st, r.v(0));
-            Contest master = x.subs.isEmpty() ? x.master : x;
-            List<Entry> mine = master == null ? new ArrayList<>() : mine(st, master, r.me());
-            return mine.isEmpty() ? m("masterContestDppgSum", 0, "masterContestRank", 0)
-                    : m("masterContestDppgSum", st.score(mine.get(0)), "masterContestRank", st.rank(mine.get(0)));
+            Entry x = inMaster(st, contest(st, r.v(0)), r.me());
+            return m("masterContestDppgSum", x == null ? 0 : st.score(x), "masterContestRank", x == null ? 0 : st.rank(x));
         });
         s.on("GET", "/new/apiOfBonus/api/bonus/lineupPk", r -> {
             int limit = Math.max(r.i("entriesLimit", 2), 1);
@@ -270,7 +255,7 @@ final class ContestApi {
             r.me();
             List<String> types = Arrays.asList(String.valueOf(r.p("positionType")).split(","));
             List<Object> list = new ArrayList<>();
-            for (Match mt : matches(st, r.p("matchIds"))) {
+            for (Match mt : matches(st, r.p("matchIds"), r)) {
                 Map<String, Object> view = match(st, mt);
                 for (String side : new String[]{"hostTeam", "guestTeam"}) {
                     Team t = side.equals("hostTeam") ? mt.host : mt.guest;
@@ -285,17 +270,16 @@ final class ContestApi {
         s.on("GET", d + "player", r -> {
             r.me();
             Player p = st.players.get(r.p("playerId"));
-            if (p == null) throw new Fail(404, "球员不存在");
+            if (p == null || !named(r, p.team.comp)) throw new Fail(404, "球员不存在");
             return playerDetail(st, p);
         });
         s.on("GET", d + "matchPlayer", r -> {
             r.me();
-            List<Match> ms = matches(st, r.p("matchIds"));
+            List<Match> ms = matches(st, r.p("matchIds"), r);
             List<Object> list = new ArrayList<>();
             for (String pid : String.valueOf(r.p("playerIds")).split(",")) {
                 Player p = st.players.get(pid);
-                Match mt = null;
-                for (Match x : ms) if (p != null && (x.host == p.team || x.guest == p.team)) mt = x;
+                Match mt = p == null ? null : Store.matchOf(ms, p);
                 if (mt != null) list.add(matchStats(p, mt, System.currentTimeMillis()));
             }
             return list;
@@ -304,15 +288,15 @@ final class ContestApi {
             r.me();
             List<Object> list = new ArrayList<>();
             long now = System.currentTimeMillis();
-            for (Match mt : matches(st, r.p("matchIds")))
+            for (Match mt : matches(st, r.p("matchIds"), r))
                 list.add(m("matchId", mt.id, "hostTeamScore", teamScore(mt, mt.host, now), "guestTeamScore", teamScore(mt, mt.guest, now)));
             return list;
         });
         s.on("GET", d + "{matchId}/events", r -> {
             r.me();
-            Match mt = st.matches.get(r.v(0));
-            if (mt == null) throw new Fail(404, "比赛不存在");
-            return events(mt);
+            List<Match> ms = matches(st, r.v(0), r);
+            if (ms.isEmpty()) throw new Fail(404, "比赛不存在");
+            return events(ms.get(0));
         });
 
         s.on("GET", u, r -> {
@@ -366,7 +350,7 @@ final class ContestApi {
             if (type.equals("lasted")) {
                 List<Object> views = new ArrayList<>();
                 for (Contest x : list) views.add(contest(st, x, who));
-                return views;
+                return slice(r, views);
             }
         }
         List<Object> views = new ArrayList<>();
@@ -387,7 +371,7 @@ final class ContestApi {
     private static Map<String, Object> mainCategory(Store st, Object[] row, User me) {
         int id = (int) row[0], count = 0;
         Contest featured = st.contests.get((int) row[6]);
-        for (Object[] sub : SUB) if ((int) sub[1] == id) count += open(st, (int) sub[0]).size();
+        for (Object[] sub : Store.SUB) if ((int) sub[1] == id) count += open(st, (int) sub[0]).size();
         List<Object> comps = new ArrayList<>();
         if (row[2].equals("COMPETITION_LIST")) {
             for (Contest x : st.contests.values()) if (x.mainCategoryId == id && st.status(x) == 0) count++;
@@ -403,7 +387,7 @@ final class ContestApi {
                 ps.addAll(mt.guest.players);
             }
             ps.sort(Comparator.comparing((Player p) -> -chooseRate(st, p)).thenComparing(p -> -p.salary));
-            for (Player p : ps.subList(0, Math.min(3, ps.size()))) top.add(player(st, p, Store.matchOf(featured, p)));
+            for (Player p : ps.subList(0, Math.min(3, ps.size()))) top.add(player(st, p, Store.matchOf(featured.matches, p)));
             expanded = m("contestId", featured.id, "contestName", featured.name, "entriesCount", st.entriesOf(featured).size(),
                     "entriesLimit", featured.limit, "matches", ms, "topChooseRatePlayers", top);
             count = 1;
@@ -421,7 +405,7 @@ final class ContestApi {
         List<Entry> ranked = st.ranked(c);
         Entry first = mine.isEmpty() ? null : mine.get(0);
         Contest master = c.subs.isEmpty() ? c.master : c;
-        Entry inMaster = master == null || u == null || mine(st, master, u).isEmpty() ? null : mine(st, master, u).get(0);
+        Entry inMaster = inMaster(st, c, u);
         int[] pay = st.payouts(c);
         int won = 0;
         List<Object> ids = new ArrayList<>(), ms = new ArrayList<>(), avatars = new ArrayList<>(), subs = new ArrayList<>(), armies = null;
@@ -513,25 +497,32 @@ final class ContestApi {
                 "teamId", p.team.id, "teamName", p.team.name, "teamLogoUrl", st.base + "img/team" + p.team.id + ".png",
                 "competitionId", p.team.comp.id, "sportId", sport, "matchId", mt == null ? null : mt.id,
                 "salary", p.salary, "dppg", mt == null ? 0 : Store.dppg(p, mt, System.currentTimeMillis()), "avgDppg", avg[0],
-                "avgMins", sport == 1 ? "85" : sport == 2 ? "32" : sport == 5 ? "9" : "35",
+                "avgMins", sport == 1 ? "90" : sport == 2 ? "32" : sport == 5 ? "9" : "35",
                 "avgKill", esport ? avg[1] : 0, "avgDeath", esport ? avg[2] : 0, "avgAssist", esport ? avg[3] : 0, "chooseRate", rate, "playerChooseRate", rate,
-                "positionType", p.pos, "positionName", POS_NAME.getOrDefault(p.pos, sport == 5 ? "捕手" : "中锋"), "isFirst", true, "jerseyNumber", p.jersey);
+                "positionType", p.pos, "positionName", POS_NAME.getOrDefault(p.pos, sport == 5 ? "捕手" : "中锋"), "jerseyNumber", p.jersey);
     }
 
-    /** Over the player's finished matches: points, then the first three stats, per match. */
-    private static double[] averages(Store st, Player p) {
-        double[] sum = new double[4];
-        int n = 0;
-        long now = System.currentTimeMillis();
+    /** The player's finished matches, latest first. */
+    private static List<Match> finished(Store st, Player p) {
+        List<Match> done = new ArrayList<>();
         for (Match mt : st.matches.values())
-            if ((mt.host == p.team || mt.guest == p.team) && Store.end(mt) < now) {
-                int[] line = Store.fullLine(p, mt);
-                sum[0] += Store.points(mt.comp.sport, line);
-                for (int i = 0; i < 3; i++) sum[i + 1] += line[i];
-                n++;
-            }
-        for (int i = 0; i < 4; i++) sum[i] = n == 0 ? 0 : Math.round(sum[i] / n * 10) / 10.0;
-        return sum;
+            if ((mt.host == p.team || mt.guest == p.team) && Store.end(mt) < System.currentTimeMillis()) done.add(mt);
+        done.sort(Comparator.comparingLong(mt -> -mt.start));
+        return done;
+    }
+
+    /** Per finished match of the player: points, then each stat; last, the number of those matches. */
+    private static double[] averages(Store st, Player p) {
+        List<Match> done = finished(st, p);
+        double[] avg = new double[Store.MAXIMA[p.team.comp.sport].length + 2];
+        for (Match mt : done) {
+            int[] line = Store.fullLine(p, mt);
+            avg[0] += Store.points(mt.comp.sport, line);
+            for (int i = 0; i < line.length; i++) avg[i + 1] += line[i];
+        }
+        for (int i = 0; i < avg.length - 1; i++) avg[i] = done.isEmpty() ? 0 : Math.round(avg[i] / done.size() * 10) / 10.0;
+        avg[avg.length - 1] = done.size();
+        return avg;
     }
 
     /** Share of the sport's lineups that hold the player, as a fraction (the app shows it ×100 %). */
@@ -571,8 +562,9 @@ final class ContestApi {
         List<Object> list = new ArrayList<>();
         for (Map.Entry<Integer, String> slot : lineup.entrySet()) {
             Player p = st.players.get(slot.getValue());
-            Map<String, Object> pv = player(st, p, Store.matchOf(c, p));
-            pv.put("dppg", Store.matchOf(c, p) == null ? 0 : Store.dppg(p, Store.matchOf(c, p), st.clock(c)));
+            Match mt = Store.matchOf(c.matches, p);
+            Map<String, Object> pv = player(st, p, mt);
+            pv.put("dppg", mt == null ? 0 : Store.dppg(p, mt, st.clock(c)));
             if (mod != null) pv.put("positionType", mod.slots[slot.getKey() - 1]);
             list.add(m("positionId", slot.getKey(), "playerId", p.id, "playerName", p.name, "player", pv));
         }
@@ -581,8 +573,7 @@ final class ContestApi {
 
     static Map<String, Object> entry(Store st, Entry e) {
         Contest c = e.contest;
-        Contest master = c.subs.isEmpty() ? c.master : c;
-        List<Entry> inMaster = master == null ? new ArrayList<>() : mine(st, master, e.user);
+        Entry inMaster = inMaster(st, c, e.user);
         Module mod = Store.module(c.sport, e.lineupTypeId);
         return m("id", e.id, "contestId", c.id, "userId", e.user.id, "nickName", e.user.nickName, "avatarUrl", avatar(st, e.user),
                 "rank", st.rank(e), "bonus", e.payout, "dppgSum", st.score(e), "sportId", c.sport, "salaryCap", Store.CAP[c.sport],
@@ -592,25 +583,24 @@ final class ContestApi {
                 "entryPrice", c.fee, "entriesLimit", c.limit, "lineupTypeId", e.lineupTypeId, "lineupType", mod == null ? "" : mod.type,
                 "lineupTypes", modules(c.sport), "lineups", slots(st, c, e.lineupTypeId, e.lineup),
                 "isLineupCompleted", complete(e) ? 1 : 0, "needPutLineup", st.status(c) == 0 && !complete(e) ? 1 : 0, "isVisible", 1,
-                "titleId", 1, "title", "新兵", "masterContestRank", String.valueOf(inMaster.isEmpty() ? 0 : st.rank(inMaster.get(0))),
-                "masterContestDppgSum", inMaster.isEmpty() ? 0 : st.score(inMaster.get(0)),
+                "masterContestRank", String.valueOf(inMaster == null ? 0 : st.rank(inMaster)),
+                "masterContestDppgSum", inMaster == null ? 0 : st.score(inMaster),
                 "playerId", e.pick == null ? 0 : Long.parseLong(e.pick), "investment", e.investment);
     }
 
     /** A ranking row; only quiz rows carry userName and userAvatarUrl, which make the app's rows show the winnings. */
     private static Map<String, Object> ranking(Store st, Entry e) {
         Contest c = e.contest;
-        Contest master = c.subs.isEmpty() ? c.master : c;
-        List<Entry> inMaster = master == null ? new ArrayList<>() : mine(st, master, e.user);
+        Entry inMaster = inMaster(st, c, e.user);
         double score = st.score(e);
         boolean quiz = c.kind.equals("playerPk");
         return m("rank", st.rank(e), "userId", e.user.id, "nickName", e.user.nickName, "avatarUrl", avatar(st, e.user),
                 "userName", quiz ? e.user.nickName : null, "userAvatarUrl", quiz ? avatar(st, e.user) : null, "entryId", e.id, "contestId", c.id,
                 "dppgSum", score, "dppg", (int) Math.round(score), "bonus", e.payout, "bonusType", c.bonusType,
                 "armyId", e.user.armyId, "playerId", e.pick == null ? 0 : parse(e.pick),
-                "masterContestRank", inMaster.isEmpty() ? 0 : st.rank(inMaster.get(0)),
-                "masterContestDppgSum", inMaster.isEmpty() ? 0 : st.score(inMaster.get(0)),
-                "masterContestBonus", inMaster.isEmpty() ? 0 : inMaster.get(0).payout);
+                "masterContestRank", inMaster == null ? 0 : st.rank(inMaster),
+                "masterContestDppgSum", inMaster == null ? 0 : st.score(inMaster),
+                "masterContestBonus", inMaster == null ? 0 : inMaster.payout);
     }
 
     private static Map<String, Object> saved(Store st, Store.Saved x) {
@@ -640,9 +630,8 @@ final class ContestApi {
             int on = 0;
             for (Entry e : st.entriesOf(c)) if (pid.equals(e.pick)) on += e.investment;
             list.add(m("playerId", Long.parseLong(pid), "playerName", p.name, "playerAvatarUrl", st.base + "img/player" + pid + ".png",
-                    "playerTeamName", p.team.name, "playerNationality", "中国",
-                    "playerDppg", Store.dppg(p, Store.matchOf(c, p), System.currentTimeMillis()), "playerDppgUrl", "",
-                    "dppgUnit", "分", "chooseRate", String.format("%.1f%%", all == 0 ? 0.0 : on * 100.0 / all),
+                    "playerTeamName", p.team.name,
+                    "playerDppg", Store.dppg(p, Store.matchOf(c.matches, p), System.currentTimeMillis()), "chooseRate", String.format("%.1f%%", all == 0 ? 0.0 : on * 100.0 / all),
                     "gratitude", estimate(st, c, pid, 1)));
         }
         return list;
@@ -801,49 +790,39 @@ final class ContestApi {
         Map<String, Object> v = player(st, p, null);
         double[] avg = averages(st, p);
         List<Object> history = new ArrayList<>();
-        double[] totals = new double[Store.MAXIMA[sport].length];
-        int n = 0;
-        List<Match> done = new ArrayList<>();
-        for (Match mt : st.matches.values()) if ((mt.host == p.team || mt.guest == p.team) && Store.end(mt) < now) done.add(mt);
-        done.sort(Comparator.comparingLong(mt -> -mt.start));
+        List<Match> done = finished(st, p);
         for (Match mt : done) {
             int[] line = Store.fullLine(p, mt);
             Map<String, Object> stats = detailMore(p, mt, line, now);
             for (int i = 0; i < line.length; i++) {
                 String name = Store.STAT_NAMES[sport][i];
                 stats.put(DETAIL_NAME.getOrDefault(name, name), String.valueOf(line[i]));
-                totals[i] += line[i];
             }
-            n++;
             history.add(m("matchId", mt.id, "gameId", mt.id, "matchTime", Store.local(mt.start), "hostTeamId", mt.host.id,
                     "guestTeamId", mt.guest.id, "hostTeamName", mt.host.name, "guestTeamName", mt.guest.name,
                     "hostTeamScore", teamScore(mt, mt.host, now), "guestTeamScore", teamScore(mt, mt.guest, now),
                     "dppg", Store.points(sport, line), "heroId", "", "heroAvatar", st.base + "img/hero" + p.id + ".png",
                     "items", new ArrayList<>(), "skills", new ArrayList<>(), "stats", stats));
         }
-        for (int i = 0; i < totals.length; i++) totals[i] = n == 0 ? 0 : Math.round(totals[i] / n * 10) / 10.0;
         v.put("birthday", "199" + (p.jersey % 10) + "-0" + (1 + p.jersey % 9) + "-1" + (p.jersey % 10));
         v.put("height", String.valueOf(170 + p.jersey % 30));
         v.put("nationality", "中国");
         v.put("country", "中国");
         v.put("defaultPosition", v.get("positionName"));
         v.put("history", history);
-        v.put("summary", m("avgStatValues", m("player_id", p.id, "avg_type", "season", "be_counted_match", n,
-                "ppg", avg[0], "first_rate", 0.8, "playing_time", sport == 2 ? 32 : 85, "mins", 32,
-                "points", sport == 2 ? totals[0] : 0, "rebs", sport == 2 ? totals[1] : 0, "assists", sport == 2 ? totals[2] : 0,
-                "steals", sport == 2 ? totals[3] : 0, "blocks", sport == 2 ? totals[4] : 0, "turnovers", sport == 2 ? totals[5] : 0,
-                "kill_num", avg[1], "death_num", avg[2], "assist_num", avg[3])));
+        // every player starts and plays each match through (detailMore): 90 minutes of football, 32 of basketball
+        v.put("summary", m("avgStatValues", m("ppg", avg[0], "first_rate", done.isEmpty() ? 0 : 1, "playing_time", sport == 2 ? 32 : 90)));
         if (sport == 2) {
             String[] keys = {"points", "rebs", "assists", "steals", "blocks"};
-            Map<String, Object> bar = m("counted_match", bar(p, n));
+            Map<String, Object> bar = m("counted_match", bar(st, p, avg.length - 1));
             Map<String, Object> season = m("player_id", p.id), last = m("player_id", p.id);
             int[] latest = done.isEmpty() ? new int[6] : Store.fullLine(p, done.get(0));
             for (int i = 0; i < keys.length; i++) {
-                bar.put(keys[i], bar(p, totals[i]));
-                season.put(keys[i], totals[i]);
+                bar.put(keys[i], bar(st, p, i + 1));
+                season.put(keys[i], avg[i + 1]);
                 last.put(keys[i], latest[i]);
             }
-            season.put("turnovers", totals[5]);
+            season.put("turnovers", avg[6]);
             last.put("turnovers", latest[5]);
             v.put("barStat", bar);
             v.put("radarStat", Arrays.asList(season, last));
@@ -878,9 +857,19 @@ final class ContestApi {
         return String.format(Locale.ROOT, "%.3f", part / (double) whole);
     }
 
-    private static Map<String, Object> bar(Player p, double value) {
-        return m("player", m("value", value, "rank", 1 + p.jersey % 20, "player_id", p.id),
-                "association", m("season_id", "2024", "avg", value * 0.8, "max", value * 1.6 + 1, "min", 0));
+    /** One of the player's averages (an index into averages) against the players of its competition. */
+    private static Map<String, Object> bar(Store st, Player p, int i) {
+        double value = averages(st, p)[i], sum = 0, max = 0;
+        int rank = 1, n = 0;
+        for (Team t : p.team.comp.teams)
+            for (Player q : t.players) {
+                double other = averages(st, q)[i];
+                if (other > value) rank++;
+                sum += other;
+                max = Math.max(max, other);
+                n++;
+            }
+        return m("player", m("value", value, "rank", rank), "association", m("avg", Math.round(sum / n * 10) / 10.0, "max", max));
     }
 
     // ---- helpers ------------------------------------------------------------------------------------
@@ -897,15 +886,31 @@ final class ContestApi {
         return list;
     }
 
+    /** The user's entry in the master contest of a round, or of a master itself; null for none. */
+    private static Entry inMaster(Store st, Contest c, User u) {
+        Contest master = c.subs.isEmpty() ? c.master : c;
+        List<Entry> list = master == null ? new ArrayList<>() : mine(st, master, u);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     private static Entry own(Store st, Req r) {
         Entry e = st.entries.get(parse(r.v(0)));
         if (e == null || e.user != r.me()) throw new Fail(404, "报名不存在");
         return e;
     }
 
-    private static List<Match> matches(Store st, String ids) {
+    /** Whether this is the competition the request names, when it names one. */
+    private static boolean named(Req r, Store.Comp comp) {
+        return r.p("competitionId") == null || comp.id.equals(r.p("competitionId"));
+    }
+
+    /** The matches among comma-separated ids, of the competition the request names. */
+    private static List<Match> matches(Store st, String ids, Req r) {
         List<Match> list = new ArrayList<>();
-        for (String id : String.valueOf(ids).split(",")) if (st.matches.containsKey(id.trim())) list.add(st.matches.get(id.trim()));
+        for (String id : String.valueOf(ids).split(",")) {
+            Match mt = st.matches.get(id.trim());
+            if (mt != null && named(r, mt.comp)) list.add(mt);
+        }
         return list;
     }
 

@@ -16,11 +16,13 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 /**
- * The stand-in backend's world, in memory for the life of the server: users with wallets and a
- * ledger, sessions, five sports with competitions, teams, players and matches placed around the
- * start time (finished, live and upcoming), contests of every kind the app routes, entries with
- * lineups, armies, goods and orders. Player stats are fixed per player and match and grow with
- * the match clock, so scores, rankings and settlements follow from the store and the time.
+ * The stand-in backend's world, in memory for the life of the server: the catalogues (lobbies and
+ * categories, goods, gifts, places, notices), users with wallets and a ledger, sessions and SMS
+ * codes, five sports with competitions, teams, players and matches placed around the start time
+ * (finished, live and upcoming), contests of every kind the app routes, entries with lineups,
+ * saved lineups, armies, orders, feedback and unpaid charges. Player stats are fixed per player
+ * and match and grow with the match clock, so scores, rankings and settlements follow from the
+ * store and the time.
  */
 public class Store {
 
@@ -29,7 +31,7 @@ public class Store {
     static final String[][] ROSTER = {{}, {"F", "F", "M", "M", "M", "D", "D", "D"},
             {"C", "SF", "PF", "SG", "PG", "SF", "PG"}, {"AR", "AR", "AR", "AR", "AR"},
             {"TOP", "JGL", "MID", "ADC", "SUP"}, {"P", "C", "1B", "2B", "3B", "SS", "OF", "OF", "OF"}};
-    /** Lineup modules: id, sport, type, then one position type per slot. */
+    /** Lineup modules: id, sport, type, then the slots (split by ";" where a slot takes several position types, else by ","). */
     static final Object[][] MODULES = {
             {1, 1, "433", "F,F,F,M,M,M,D,D,D,D"}, {2, 1, "442", "F,F,M,M,M,M,D,D,D,D"},
             {3, 1, "352", "F,F,M,M,M,M,M,D,D,D"}, {4, 2, "11111111", "C;SF;PF;SG;PG;SF,PF;SG,PG;C,SF,PF,SG,PG"},
@@ -60,8 +62,41 @@ public class Store {
     final List<Order> orders = new ArrayList<>();
     final List<String> suggestions = new ArrayList<>(), charges = new ArrayList<>();
     final Set<String> claimed = new HashSet<>();
+    /** Text notices with their times, newest first. */
+    final Map<String, Long> news = new LinkedHashMap<>();
     /** The Android release the config offers: above the app's versionCode (0 here) it asks for an update. */
     public int versionCode, forceUpdate;
+    /** Lobbies by id from 1; the first is the main one. */
+    static final String[] LOBBIES = {"足球", "篮球", "电竞", "棒球"};
+    /** Main categories: id, lobby, showType, subShowType, name, extra, featured contest (0 none). */
+    static final Object[][] MAIN = {
+            {1, 1, "CONTEST_DETAIL", "CONTEST_BASIC", "焦点赛事", "超级联赛周末赛火热报名中", 1},
+            {2, 1, "CATEGORY_IMG", "CATEGORY_BASIC", "官方赛事", "常规赛、大师赛、竞猜", 0},
+            {3, 1, "USER_CREATE", null, "好友约战", "创建房间，邀请好友一起玩", 0},
+            {4, 1, "CONTEST_MATCH", "CONTEST_BASIC", "新手专区", "免费报名，赢取战币", 2},
+            {5, 1, "COMPETITION_LIST", "CONTEST_IMG", "精彩活动", "本周推荐赛事", 0},
+            {6, 2, "CONTEST_DETAIL", "CONTEST_BASIC", "焦点赛事", "篮球每日赛", 18},
+            {7, 2, "CATEGORY_IMG", "CATEGORY_BASIC", "官方赛事", "篮球常规赛", 0},
+            {8, 3, "CATEGORY_IMG", "CATEGORY_BASIC", "电竞赛事", "王者荣耀、英雄联盟", 0},
+            {9, 3, "CONTEST_MATCH", "CONTEST_BASIC", "王者焦点", "王者日赛", 21},
+            {10, 4, "CATEGORY_IMG", "CATEGORY_BASIC", "官方赛事", "棒球常规赛", 0}};
+    /** Sub-categories: id, main category, sport, name, extra. */
+    static final Object[][] SUB = {{11, 2, 1, "常规赛", "每日更新"}, {12, 2, 1, "大师赛", "军团赛、挑战赛、淘汰赛"},
+            {13, 2, 1, "竞猜", "猜中得分王"}, {14, 2, 1, "冠军联赛", "奖牌奖励"}, {21, 7, 2, "篮球常规赛", "每日更新"},
+            {31, 8, 3, "王者荣耀", "王者职业联赛"}, {32, 8, 4, "英雄联盟", "英雄职业联赛"}, {41, 10, 5, "棒球常规赛", "每日更新"}};
+    /** Goods: id, kind, name, description, number (amount or stock), price, goodsType (1 = shipped). */
+    static final Object[][] GOODS = {
+            {1, "coin", "1000战币", "战币礼包", 1000, 10, 0}, {2, "coin", "5000战币", "战币礼包，多送500", 5500, 45, 0},
+            {3, "coin", "20000战币", "战币礼包，多送3000", 23000, 160, 0}, {4, "diamond", "60钻石", "微信支付", 60, 6, 0},
+            {5, "diamond", "300钻石", "微信支付", 300, 30, 0}, {6, "diamond", "1280钻石", "微信支付", 1280, 128, 0},
+            {7, "medal", "视频会员月卡", "兑换码发送至消息", 100, 300, 2}, {8, "medal", "球队围巾", "包邮到家", 50, 800, 1},
+            {9, "medal", "签名球衣", "限量款，包邮到家", 10, 2000, 1}};
+    /** The daily ad images, by id from 1. */
+    static final String[] ADS = {"img/ad1.png"};
+    /** Daily gifts by id from 1: each pays 100 coins times its id, once a day. */
+    static final String[] GIFTS = {"每日登录奖励", "每日活跃奖励"};
+    /** Customer service: QQ, WeChat, email, phone. */
+    static final String[] CONTACT = {"800800800", "deerwar_service", "service@deerwar.example", "400-800-8000"};
     /** Provinces: id, name, then city id and name pairs. */
     static final Object[][] PLACES = {{1, "北京", 101, "北京市"}, {2, "上海", 201, "上海市"},
             {3, "广东", 301, "广州市", 302, "深圳市", 303, "珠海市"}, {4, "浙江", 401, "杭州市", 402, "宁波市"},
@@ -161,6 +196,9 @@ public class Store {
     // ---- the seed -----------------------------------------------------------------------------
 
     Store() {
+        news.put("大师挑战赛本周末开赛，报名即送100战币。", t0 - HOUR);
+        news.put("商城上新：奖牌可兑换球队围巾。", t0 - DAY);
+        news.put("新手赛免费报名，欢迎体验。", t0 - 3 * DAY);
         String[] bots = {"追风少年", "绿茵狂人", "三分王", "夜猫子", "球场老炮", "铁血后卫", "峡谷之巅",
                 "小龙女", "本垒打王", "灌篮高手", "一剑封喉", "胜利之光"};
         for (int i = 0; i < bots.length; i++) {
@@ -565,9 +603,9 @@ public class Store {
         return points(m.comp.sport, line(p, m, t));
     }
 
-    /** The match of a contest the player plays in, or null. */
-    static Match matchOf(Contest c, Player p) {
-        for (Match m : c.matches) if (m.host == p.team || m.guest == p.team) return m;
+    /** The match among these (a contest's) that the player plays in, or null. */
+    static Match matchOf(List<Match> matches, Player p) {
+        for (Match m : matches) if (m.host == p.team || m.guest == p.team) return m;
         return null;
     }
 
@@ -588,7 +626,7 @@ public class Store {
         long t = clock(c);
         for (String pid : e.lineup.values()) {
             Player p = players.get(pid);
-            Match m = p == null ? null : matchOf(c, p);
+            Match m = p == null ? null : matchOf(c.matches, p);
             if (m != null) sum += dppg(p, m, t);
         }
         return Math.round(sum * 10) / 10.0;
@@ -647,7 +685,7 @@ public class Store {
             double top = -1;
             for (String pid : c.picks) {
                 Player p = players.get(pid);
-                double d = dppg(p, matchOf(c, p), Long.MAX_VALUE);
+                double d = dppg(p, matchOf(c.matches, p), Long.MAX_VALUE);
                 if (d > top) {
                     top = d;
                     best = pid;
@@ -695,7 +733,7 @@ public class Store {
     }
 
     static class Module {
-        int id, sport;
+        int id;
         String type;
         String[] slots;
     }
@@ -706,7 +744,6 @@ public class Store {
             if ((int) row[1] != sport) continue;
             Module m = new Module();
             m.id = (int) row[0];
-            m.sport = sport;
             m.type = (String) row[2];
             String s = (String) row[3];
             m.slots = s.contains(";") ? s.split(";") : s.split(",");
@@ -729,7 +766,7 @@ public class Store {
         for (Map.Entry<Integer, String> slot : lineup.entrySet()) {
             Player p = players.get(slot.getValue());
             if (slot.getKey() < 1 || slot.getKey() > m.slots.length) return "位置不存在";
-            if (p == null || matchOf(c, p) == null) return "球员不在本场比赛中";
+            if (p == null || matchOf(c.matches, p) == null) return "球员不在本场比赛中";
             if (!Arrays.asList(m.slots[slot.getKey() - 1].split(",")).contains(p.pos)) return p.name + "不能打这个位置";
             if (!seen.add(p.id)) return p.name + "重复上场";
             salary += p.salary;

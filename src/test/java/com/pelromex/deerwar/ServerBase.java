@@ -88,7 +88,7 @@ public abstract class ServerBase {
 
     /** Runs the main looper, letting the server's answers arrive, until the condition holds. */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -11,14 +11,8 @@ import android.content.Intent;
 public class ImageSelector {
     public static final int REQUEST_SELECT_IMAGE = 4132;
     public static final String SELECTED_RESULT = "selected_result";
-    static final String MAX_COUNT = "max_count";
 
     private static ImageSelector instance;
-    private int selectModel;
-    private int toolbarColor;
-    private boolean showCamera;
-    private int maxCount = 1;
-    private int gridColumns = 3;
 
     public static ImageSelector getInstance() {
         if (instance == null) {
@@ -27,34 +21,28 @@ public class ImageSelector {
         return instance;
     }
 
+    // The picker takes the one image the system's picker gives, so the settings are not kept.
     public ImageSelector setSelectModel(int selectModel) {
-        this.selectModel = selectModel;
         return this;
     }
 
     public ImageSelector setToolbarColor(int toolbarColor) {
-        this.toolbarColor = toolbarColor;
         return this;
     }
 
     public ImageSelector setShowCamera(boolean showCamera) {
-        this.showCamera = showCamera;
         return this;
     }
 
     public ImageSelector setMaxCount(int maxCount) {
-        this.maxCount = maxCount;
         return this;
     }
 
     public ImageSelector setGridColumns(int gridColumns) {
-        this.gridColumns = gridColumns;
         return this;
     }
 
     public void startSelect(Activity activity) {
-        Intent intent = new Intent(activity, ImageSelectorActivity.class);
-        intent.putExtra(MAX_COUNT, maxCount);
-        activity.startActivityForResult(intent, REQUEST_SELECT_IMAGE);
+        activity.startActivityForResult(new Intent(activity, ImageSelectorActivity.class), REQUEST_SELECT_IMAGE);
     }
 }

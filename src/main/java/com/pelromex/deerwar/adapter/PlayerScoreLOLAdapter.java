@@ -39,8 +39,7 @@ import java.util.Map;
 
 /**
  * Lists per-player score rows. The sub-layout (LOL or baseball) is chosen from entryDetail's sport
- * id when each holder is created. The adapter's type only changes the text format and the sport id
- * sent on click.
+ * id when each holder is created. The adapter's type only changes the text format.
  */
 public class PlayerScoreLOLAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

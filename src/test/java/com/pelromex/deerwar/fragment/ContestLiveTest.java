@@ -13,17 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.main.CtsDtlAct;
 import com.pelromex.deerwar.activity.my.PlayerDetailActivity;
 import com.pelromex.deerwar.model.entity.Contest;
 import com.pelromex.deerwar.model.entity.Player;
+
+import deerwar.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.Serializable;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -49,18 +46,9 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContestLiveTest extends ServerBase {
 
-    /** The "data" of a GET to the stand-in with the given token. */
-    public static JsonElement get(String url, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
-    }
-
     /** Opens a contest's page with the contest its list row hands over, once its tabs are built. */
-    public static CtsDtlAct page(String base, String token, int contestId) throws IOException {
-        Contest contest = new Gson().fromJson(get(base + "new/apiOfContestQuery/api/contests/" + contestId, token), Contest.class);
+    public static CtsDtlAct page(StandInServer server, String token, int contestId) throws IOException {
+        Contest contest = Screens.contest(server, contestId, token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CtsDtlAct.class).putExtra("BUNDLE_KEY_CONTEST", (Serializable) contest);
         CtsDtlAct page = Robolectric.buildActivity(CtsDtlAct.class, intent).setup().get();
         waitFor(() -> ((ViewPager) page.findViewById(R.id.temp)).getAdapter() != null);
@@ -83,12 +71,12 @@ public class ContestLiveTest extends ServerBase {
     }
 
     private JsonElement get(String path, int user) throws IOException {
-        return get(server.url() + path, server.store().tokensFor(user)[0]);
+        return Screens.call(server, "GET", path, user, null);
     }
 
     private CtsDtlAct page(int contestId, int user) throws IOException {
         loginAs(user);
-        return page(server.url(), server.store().tokensFor(user)[0], contestId);
+        return page(server, server.store().tokensFor(user)[0], contestId);
     }
 
     private static String text(Fragment f, int id) {

@@ -1,5 +1,7 @@
 package com.pelromex.deerwar.fragment;
 
+import static com.pelromex.deerwar.Screens.dialog;
+import static com.pelromex.deerwar.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.lineup.FootballLineupPreviewActivity;
 import com.pelromex.deerwar.activity.lineup.KOGLineupPreviewActivity;
@@ -34,7 +34,6 @@ import com.pelromex.deerwar.model.entity.Contest;
 import com.pelromex.deerwar.model.entity.Player;
 import com.pelromex.deerwar.model.entity.User;
 import com.pelromex.deerwar.presenter.MyPresenter;
-import com.pelromex.deerwar.util.TokenUtils;
 import com.pelromex.deerwar.widget.ImageListBar;
 
 import deerwar.server.StandInServer;
@@ -49,11 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.io.Serializable;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,17 +74,12 @@ public class ContestNotStartedTest extends ServerBase {
 
     /** The "data" of the stand-in's answer to a request as the logged-in user. */
     public static JsonElement call(StandInServer server, String method, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", TokenUtils.token(RuntimeEnvironment.getApplication()));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
+        return Screens.call(server, method, path, Screens.saved("X-DEERWAR-TOKEN"), null);
     }
 
     /** The contest as a list hands it to the detail screen. */
     public static Contest contest(StandInServer server, int id) throws Exception {
-        return new Gson().fromJson(call(server, "GET", "new/apiOfContestQuery/api/contests/" + id), Contest.class);
+        return Screens.contest(server, id, Screens.saved("X-DEERWAR-TOKEN"));
     }
 
     /** Opens a contest as the lists do. */
@@ -108,10 +98,6 @@ public class ContestNotStartedTest extends ServerBase {
         return detail;
     }
 
-    public static List<String> screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     /** The first visible view whose text starts with the given one. */
     public static View byText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -128,12 +114,6 @@ public class ContestNotStartedTest extends ServerBase {
         View v = byText(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    static View dialog(Activity a) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment && f.isAdded() && f.getView() != null) return f.getView();
-        return null;
     }
 
     static void confirm(Activity a, boolean ok) {

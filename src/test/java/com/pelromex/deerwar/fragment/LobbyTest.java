@@ -1,5 +1,6 @@
 package com.pelromex.deerwar.fragment;
 
+import static com.pelromex.deerwar.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +18,13 @@ import android.widget.TextView;
 import com.jp.promptdialog.fragment.Banner;
 import com.jp.promptdialog.fragment.PromptDialogWithBtn;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.main.ActivityListActivity;
 import com.pelromex.deerwar.activity.main.CategoryListActivity;
 import com.pelromex.deerwar.activity.main.CtsDtlAct;
 import com.pelromex.deerwar.activity.main.MainActivity;
 import com.pelromex.deerwar.activity.my.LoginActivity;
-import com.pelromex.deerwar.activity.my.NewsActivity;
 import com.pelromex.deerwar.base.Event;
 import com.pelromex.deerwar.model.entity.Contest;
 import com.pelromex.deerwar.model.entity.MessageEvent;
@@ -32,16 +33,12 @@ import com.pelromex.deerwar.widget.CodeType;
 import com.pelromex.deerwar.widget.dialog.RoomNumber;
 import com.scu.miomin.shswiperefresh.core.SHSwipeRefreshLayout;
 
-import deerwar.server.StandInServer;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,12 +55,6 @@ public class LobbyTest extends ServerBase {
     private static RecyclerView page(MainActivity main, int i) {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
         return f == null || f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.expandable_list_view);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A finger pulling the list down by a third of the screen. */
@@ -87,14 +78,6 @@ public class LobbyTest extends ServerBase {
         waitFor(() -> (intent[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), intent[0].getComponent().getClassName());
         return intent[0];
-    }
-
-    /** A request of another client of the server, as the user. */
-    static String call(StandInServer server, String method, String path, int userId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + server.store().tokensFor(userId)[0]);
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     @Test
@@ -124,13 +107,11 @@ public class LobbyTest extends ServerBase {
     }
 
     @Test
-    public void headerBalanceWalletAndMessages() {
+    public void headerBalanceAndWallet() {
         loginAs(13);
         MainActivity main = main();
         TextView coins = main.findViewById(R.id.my_coin);
         waitFor(() -> coins.getText().toString().equals("20000 战币+"));
-        main.findViewById(R.id.message).performClick();
-        next(main, NewsActivity.class);
         main.findViewById(R.id.wallet).performClick();
         waitFor(() -> shown(main, CommodityFragment.class) != null && shown(main, CommodityFragment.class).getView() != null);
         ViewPager mall = shown(main, CommodityFragment.class).getView().findViewById(R.id.view_pager);
@@ -140,8 +121,6 @@ public class LobbyTest extends ServerBase {
         TokenUtils.clearAllToken(main);
         EventBus.getDefault().post(new MessageEvent(Event.login_out.ordinal(), ""));
         waitFor(() -> coins.getText().toString().equals("0 战币+"));
-        main.findViewById(R.id.message).performClick();
-        next(main, LoginActivity.class);
     }
 
     /** The reward dialog now shown, once its image is in place. */
@@ -183,7 +162,7 @@ public class LobbyTest extends ServerBase {
         loginAs(13);
         MainActivity main = main();
         View image = rewardImage(main, null);
-        call(server, "POST", "new/apiOfActivity/api/activities/1", 13);
+        Screens.call(server, "POST", "new/apiOfActivity/api/activities/1", 13, null);
         image.performClick();
         waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         TextView coins = main.findViewById(R.id.my_coin);

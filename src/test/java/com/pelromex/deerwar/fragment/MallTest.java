@@ -1,5 +1,7 @@
 package com.pelromex.deerwar.fragment;
 
+import static com.pelromex.deerwar.Screens.back;
+import static com.pelromex.deerwar.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,9 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jp.promptdialog.adapter.TabAdapter;
 import com.jp.promptdialog.fragment.PromptDialogWithBtn;
@@ -84,21 +84,6 @@ public class MallTest extends ServerBase {
     private static View awaitDialog(FragmentActivity a, String text) {
         waitFor(() -> dialog(a) != null && texts(dialog(a)).contains(text));
         return dialog(a);
-    }
-
-    /** Waits for a started screen to finish and hands its result back to the screen that started it. */
-    private static void returnResult(Activity child, Activity parent) {
-        waitFor(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
     }
 
     @Test
@@ -191,14 +176,14 @@ public class MallTest extends ServerBase {
         delivery.findViewById(R.id.province).performClick();
         Activity provinces = followNext(delivery);
         waitFor(() -> texts(provinces.getWindow().getDecorView()).contains("浙江"));
-        clickText(provinces.getWindow().getDecorView(), "浙江");
-        returnResult(provinces, delivery);
+        tap(provinces.getWindow().getDecorView(), "浙江");
+        back(provinces, delivery);
         waitFor(() -> texts(delivery.getWindow().getDecorView()).contains("杭州市"));
         delivery.findViewById(R.id.city).performClick();
         Activity cities = followNext(delivery);
         waitFor(() -> texts(cities.getWindow().getDecorView()).contains("宁波市"));
-        clickText(cities.getWindow().getDecorView(), "宁波市");
-        returnResult(cities, delivery);
+        tap(cities.getWindow().getDecorView(), "宁波市");
+        back(cities, delivery);
         ((EditText) delivery.findViewById(R.id.recipient)).setText("李四");
         ((EditText) delivery.findViewById(R.id.phone)).setText("1390000");
         ((EditText) delivery.findViewById(R.id.detail_address)).setText("江东路8号");
@@ -207,7 +192,7 @@ public class MallTest extends ServerBase {
         ((EditText) delivery.findViewById(R.id.phone)).setText("13900000001");
         delivery.findViewById(R.id.save).performClick();
         awaitDialog(delivery, "地址保存成功").findViewById(R.id.pos_btn).performClick();
-        returnResult(delivery, detail);
+        back(delivery, detail);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("李四 13900000001 浙江 宁波市 江东路8号"));
 
         detail.findViewById(R.id.exchange).performClick();
@@ -230,7 +215,7 @@ public class MallTest extends ServerBase {
         for (int i = 0; i < 3; i++) {
             ExchangeSuccessActivity success = start(ExchangeSuccessActivity.class, new Intent(app(), ExchangeSuccessActivity.class));
             waitFor(() -> texts(success.getWindow().getDecorView()).contains("剩余奖牌：1000"));
-            clickText(success.getWindow().getDecorView(), buttons[i]);
+            tap(success.getWindow().getDecorView(), buttons[i]);
             waitFor(success::isFinishing);
             Class<?> tab = tabs[i];
             waitFor(() -> shown(main).getClass() == tab);

@@ -1,5 +1,6 @@
 package com.pelromex.deerwar.fragment;
 
+import static com.pelromex.deerwar.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.jp.promptdialog.fragment.PromptDialogWithBtn;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.main.CtsDtlAct;
 import com.pelromex.deerwar.activity.main.MainActivity;
@@ -68,12 +69,12 @@ public class MyGameTest extends ServerBase {
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("暂无未开始的比赛", ((TextView) empty.findViewById(R.id.nd_text)).getText().toString());
 
-        LobbyTest.call(server, "POST", "new/apiOfEntryCreate/api/contests/100001", 13);
+        Screens.call(server, "POST", "new/apiOfEntryCreate/api/contests/100001", 13, null);
         event(Event.UPDATE_MY_CONTEST_LIST);
         waitFor(() -> upcoming.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, empty.getVisibility());
 
-        LobbyTest.row(living, 0).performClick();
+        row(living, 0).performClick();
         Contest contest = (Contest) LobbyTest.next(main, CtsDtlAct.class).getSerializableExtra("BUNDLE_KEY_CONTEST");
         assertEquals(3, contest.getId());
     }
@@ -81,16 +82,15 @@ public class MyGameTest extends ServerBase {
     @Test
     public void cancelledContestShowsItsPromptInstead() throws Exception {
         loginAs(13);
-        String room = LobbyTest.call(server, "POST", "new/apiOfContestCreate/api/contests/history"
-                + "?competitionId=1&ruleId=1&entryPrice=0&entryLimit=2", 13);
-        String id = JsonParser.parseString(room).getAsJsonObject().getAsJsonObject("data").get("contestId").getAsString();
-        LobbyTest.call(server, "DELETE", "new/apiOfContestCreate/api/contests/" + id, 13);
+        String id = Screens.call(server, "POST", "new/apiOfContestCreate/api/contests/history"
+                + "?competitionId=1&ruleId=1&entryPrice=0&entryLimit=2", 13, null).getAsJsonObject().get("contestId").getAsString();
+        Screens.call(server, "DELETE", "new/apiOfContestCreate/api/contests/" + id, 13, null);
 
         MainActivity main = myGames();
         RecyclerView finished = list(main, 2);
         waitFor(() -> finished.getAdapter().getItemCount() == 2);
-        int at = texts(LobbyTest.row(finished, 0)).contains("演示用户的房间") ? 0 : 1;
-        LobbyTest.row(finished, at).performClick();
+        int at = texts(row(finished, 0)).contains("演示用户的房间") ? 0 : 1;
+        row(finished, at).performClick();
         waitFor(() -> LobbyTest.shown(main, PromptDialogWithBtn.class) != null && LobbyTest.shown(main, PromptDialogWithBtn.class).getView() != null);
         assertTrue(texts(LobbyTest.shown(main, PromptDialogWithBtn.class).getView()).contains("该比赛已取消"));
         assertNull(shadowOf(main.getApplication()).getNextStartedActivity());

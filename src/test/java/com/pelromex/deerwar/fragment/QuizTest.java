@@ -14,11 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.jp.promptdialog.fragment.Billboard;
 import com.jp.promptdialog.fragment.PromptDialogWithBtn;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.main.CtsDtlAct;
 import com.pelromex.deerwar.activity.my.LoginActivity;
@@ -31,11 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
 import java.io.Serializable;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The player-pick quiz (J71–J73): placing a bet, the placed bet, the results. Quiz 13 is open, 14 settled. */
@@ -48,12 +43,7 @@ public class QuizTest extends ServerBase {
     }
 
     private ActivityController<CtsDtlAct> screen(int contestId, int userId) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "new/apiOfContestQuery/api/contests/" + contestId).openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + server.store().tokensFor(userId)[0]);
-        Contest contest;
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            contest = new Gson().fromJson(JsonParser.parseReader(in).getAsJsonObject().get("data"), Contest.class);
-        }
+        Contest contest = Screens.contest(server, contestId, server.store().tokensFor(userId)[0]);
         return Robolectric.buildActivity(CtsDtlAct.class, new Intent(app(), CtsDtlAct.class).putExtra("BUNDLE_KEY_CONTEST", (Serializable) contest));
     }
 

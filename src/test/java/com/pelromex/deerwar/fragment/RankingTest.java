@@ -1,5 +1,6 @@
 package com.pelromex.deerwar.fragment;
 
+import static com.pelromex.deerwar.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,8 +63,8 @@ public class RankingTest extends ServerBase {
         PagerAdapter tabs = ((ViewPager) main.findViewById(R.id.ranking)).getAdapter();
         assertEquals("总榜 周榜", tabs.getPageTitle(0) + " " + tabs.getPageTitle(1));
         waitFor(() -> overall.getAdapter().getItemCount() == 100 && weekly.getAdapter().getItemCount() == 100);
-        assertEquals(Arrays.asList("1", "3.1万", "胜利之光"), texts(LobbyTest.row(overall, 0)));
-        assertTrue(!texts(LobbyTest.row(weekly, 0)).contains("胜利之光"));
+        assertEquals(Arrays.asList("1", "3.1万", "胜利之光"), texts(row(overall, 0)));
+        assertTrue(!texts(row(weekly, 0)).contains("胜利之光"));
         View foot = page(main, 0).findViewById(R.id.foot);
         waitFor(() -> foot.getVisibility() == View.VISIBLE);
         assertTrue(texts(foot).toString(), texts(foot).containsAll(Arrays.asList("13", "演示用户", "0")));
@@ -74,7 +75,7 @@ public class RankingTest extends ServerBase {
         LobbyTest.pull(refresh);
         waitFor(() -> overall.getAdapter().getItemCount() == 100 && !refresh.isRefreshing());
 
-        LobbyTest.row(overall, 0).performClick();
+        row(overall, 0).performClick();
         assertEquals("12", LobbyTest.next(main, AchievementsActivity.class).getStringExtra("BUNDLE_KEY_USER_ID"));
     }
 
@@ -85,7 +86,7 @@ public class RankingTest extends ServerBase {
         RecyclerView overall = list(main, 0);
         waitFor(() -> overall.getAdapter().getItemCount() == 13);
         assertEquals(View.GONE, page(main, 0).findViewById(R.id.foot).getVisibility());
-        LobbyTest.row(overall, 1).performClick();
+        row(overall, 1).performClick();
         LobbyTest.next(main, LoginActivity.class);
     }
 }

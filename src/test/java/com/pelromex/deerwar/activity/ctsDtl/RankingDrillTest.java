@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.main.CtsDtlAct;
 import com.pelromex.deerwar.activity.my.PlayerDetailActivity;
@@ -39,7 +39,7 @@ import java.util.List;
 public class RankingDrillTest extends ServerBase {
 
     private JsonElement get(String path, int user) throws IOException {
-        return ContestLiveTest.get(server.url() + path, server.store().tokensFor(user)[0]);
+        return Screens.call(server, "GET", path, user, null);
     }
 
     private JsonArray ranking(int contestId) throws IOException {
@@ -63,7 +63,7 @@ public class RankingDrillTest extends ServerBase {
     @Test
     public void rankingRowsOpenThatUsersLineup() throws IOException {
         loginAs(13);
-        CtsDtlAct page = ContestLiveTest.page(server.url(), server.store().tokensFor(13)[0], 4);
+        CtsDtlAct page = ContestLiveTest.page(server, server.store().tokensFor(13)[0], 4);
         JsonArray ranking = ranking(4);
         RecyclerView list = ContestLiveTest.tab(page, ContestDetailRankingFragment.class).getView().findViewById(R.id.recycler_view);
         List<List<String>> rows = ContestLiveTest.rows(list, 2);
@@ -77,7 +77,7 @@ public class RankingDrillTest extends ServerBase {
         list.getChildAt(1).performClick();
         lineupOf(followNext(page), entryId(ranking, 3));
 
-        page = ContestLiveTest.page(server.url(), server.store().tokensFor(13)[0], 3);
+        page = ContestLiveTest.page(server, server.store().tokensFor(13)[0], 3);
         list = ContestLiveTest.tab(page, ArmyPersonalRankingFragment.class).getView().findViewById(R.id.recycler_view);
         String nickName = ContestLiveTest.rows(list, 2).get(1).get(2);
         list.getChildAt(1).performClick();
@@ -88,7 +88,7 @@ public class RankingDrillTest extends ServerBase {
     @Test
     public void armyRankingOpensTopMembersAndTheRest() throws IOException {
         loginAs(1);
-        CtsDtlAct page = ContestLiveTest.page(server.url(), server.store().tokensFor(1)[0], 28);
+        CtsDtlAct page = ContestLiveTest.page(server, server.store().tokensFor(1)[0], 28);
         JsonArray ranking = ranking(28);
         double[] totals = new double[3];
         int[] counted = new int[3];
@@ -126,7 +126,7 @@ public class RankingDrillTest extends ServerBase {
     public void anotherUsersLineupPerSport() throws IOException {
         loginAs(13);
         for (int contestId : new int[]{19, 22, 24, 26}) {
-            Contest contest = new Gson().fromJson(get("new/apiOfContestQuery/api/contests/" + contestId, 13), Contest.class);
+            Contest contest = Screens.contest(server, contestId, server.store().tokensFor(13)[0]);
             String entryId = entryId(ranking(contestId), 0);
             Intent intent = new Intent(app(), PersonalLineupActivity.class).putExtra("BUNDLE_KEY_CONTEST", (Serializable) contest)
                     .putExtra("BUNDLE_KEY_ENTRY_ID", Long.parseLong(entryId));
@@ -142,7 +142,7 @@ public class RankingDrillTest extends ServerBase {
     @Test
     public void knockoutRankingRowsOpenScoringDetails() throws IOException {
         loginAs(2);
-        Contest contest = new Gson().fromJson(get("new/apiOfContestQuery/api/contests/10", 2), Contest.class);
+        Contest contest = Screens.contest(server, 10, server.store().tokensFor(2)[0]);
         Activity knockout = start(KnockoutRankingActivity.class, new Intent(app(), KnockoutRankingActivity.class)
                 .putExtra("BUNDLE_KEY_CONTEST", (Serializable) contest));
         JsonArray ranking = ranking(10);
@@ -158,7 +158,7 @@ public class RankingDrillTest extends ServerBase {
     @Test
     public void challengerRankingOpensScoringDetailsAndRoundLineups() throws IOException {
         loginAs(2);
-        Contest contest = new Gson().fromJson(get("new/apiOfContestQuery/api/contests/7", 2), Contest.class);
+        Contest contest = Screens.contest(server, 7, server.store().tokensFor(2)[0]);
         Activity challenge = start(ChallengeRankingActivity.class, new Intent(app(), ChallengeRankingActivity.class)
                 .putExtra("BUNDLE_KEY_CONTEST", (Serializable) contest));
         JsonArray ranking = ranking(7);

@@ -1,56 +1,30 @@
 package com.pelromex.deerwar.activity.lineup;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.model.entity.Contest;
 import com.pelromex.deerwar.model.entity.EntryDetail;
 
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 
 /** Lineup tests: the demo user's contests and entries as the contest detail hands them over. */
 public abstract class LineupBase extends ServerBase {
 
     protected JsonElement call(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + server.store().tokensFor(13)[0]);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
+        return Screens.call(server, method, path, 13, form);
     }
 
     protected Contest contest(int id) throws Exception {
-        return new Gson().fromJson(call("GET", "new/apiOfContestQuery/api/contests/" + id, null), Contest.class);
+        return Screens.contest(server, id, server.store().tokensFor(13)[0]);
     }
 
     protected EntryDetail entry(long id) throws Exception {
@@ -86,16 +60,6 @@ public abstract class LineupBase extends ServerBase {
         return start(type, intent);
     }
 
-    /** The view of the dialog fragment showing over the activity, or null. */
-    protected static View dialog(Activity a) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     /** Clicks the first view showing the text, or the clickable view holding it. */
     protected static void click(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -105,23 +69,5 @@ public abstract class LineupBase extends ServerBase {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    /** The visible texts of an activity's window. */
-    protected static List<String> screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    /** The row of a list at a position, scrolled into view. */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Hands the result a finished activity set back to the one that started it. */
-    protected static void back(Activity from, Activity to) {
-        ShadowActivity shadow = shadowOf(from);
-        shadowOf(to).receiveResult(from.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 }

@@ -1,5 +1,8 @@
 package com.pelromex.deerwar.activity.lineup;
 
+import static com.pelromex.deerwar.Screens.dialog;
+import static com.pelromex.deerwar.Screens.row;
+import static com.pelromex.deerwar.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package com.pelromex.deerwar.activity.main;
 
+import static com.pelromex.deerwar.Screens.screen;
 import static com.pelromex.deerwar.fragment.ContestNotStartedTest.click;
 import static com.pelromex.deerwar.fragment.ContestNotStartedTest.open;
-import static com.pelromex.deerwar.fragment.ContestNotStartedTest.screen;
 import static com.pelromex.deerwar.fragment.ContestNotStartedTest.launch;
 import static org.junit.Assert.assertEquals;
 

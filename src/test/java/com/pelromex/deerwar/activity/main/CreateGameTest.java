@@ -18,10 +18,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jp.promptdialog.fragment.PromptDialogWithBtn;
 import com.jp.promptdialog.util.DisplayParams;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.fragment.CreateGameFragment1;
 import com.pelromex.deerwar.fragment.CreateGameFragment2;
@@ -32,11 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Creating a game (J44, J45): picking, configuring, publishing live and historical rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,8 +152,6 @@ public class CreateGameTest extends ServerBase {
     }
 
     private JsonObject contest(long id) throws Exception {
-        try (Reader in = new InputStreamReader(new URL(server.url() + "new/apiOfContestQuery/api/contests/" + id).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
+        return Screens.call(server, "GET", "new/apiOfContestQuery/api/contests/" + id, 13, null).getAsJsonObject();
     }
 }

@@ -1,5 +1,7 @@
 package com.pelromex.deerwar.activity.main;
 
+import static com.pelromex.deerwar.Screens.nextStarted;
+import static com.pelromex.deerwar.Screens.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -37,7 +39,6 @@ import com.pelromex.deerwar.util.Saver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -46,14 +47,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerBase {
-
-    private String saved(String key) {
-        return Saver.getInstance().readString(app(), key, "");
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private Activity splashThenNext() {
         Activity splash = start(SplashActivity.class, new Intent(app(), SplashActivity.class));

@@ -1,10 +1,10 @@
 package com.pelromex.deerwar.activity.my;
 
+import static com.pelromex.deerwar.Screens.back;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +20,6 @@ import com.pelromex.deerwar.util.Saver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +66,7 @@ public class BindTest extends ServerBase {
         bind.findViewById(R.id.bind).performClick();
         waitFor(bind::isFinishing);
         assertEquals(NEW_MOBILE, server.store().mobileOf(13));
-        ShadowActivity result = shadowOf(bind);
-        shadowOf(modify).receiveResult(bind.getIntent(), result.getResultCode(), result.getResultIntent());
+        back(bind, modify);
         waitFor(() -> texts(modify.getWindow().getDecorView()).contains(NEW_MOBILE));
     }
 

@@ -1,5 +1,9 @@
 package com.pelromex.deerwar.activity.my;
 
+import static com.pelromex.deerwar.Screens.back;
+import static com.pelromex.deerwar.Screens.dialog;
+import static com.pelromex.deerwar.Screens.row;
+import static com.pelromex.deerwar.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,9 @@
 package com.pelromex.deerwar.activity.my;
 
+import static com.pelromex.deerwar.Screens.byText;
+import static com.pelromex.deerwar.Screens.nextStarted;
+import static com.pelromex.deerwar.Screens.saved;
+import static com.pelromex.deerwar.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +33,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -55,30 +57,8 @@ public class LoginTest extends ServerBase {
         a.findViewById(id).performClick();
     }
 
-    private String saved(String key) {
-        return Saver.getInstance().readString(app(), key, "");
-    }
-
     private User cached() {
         return new MyPresenter(app()).getUser();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The view showing a text, or null. */
-    static View byText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = byText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View myTab(MainActivity main) {
@@ -220,7 +200,7 @@ public class LoginTest extends ServerBase {
         waitFor(() -> myTab(main) != null);
         ((View) myTab(main).findViewById(R.id.avatar).getParent()).performClick();
         Activity profile = followNext(main);
-        waitFor(() -> profile.findViewById(R.id.settings_btn).isShown());
+        waitFor(() -> profile.findViewById(R.id.settings_btn).isShown() && screen(profile).contains("演示用户"));
         profile.findViewById(R.id.settings_btn).performClick();
         Activity modify = followNext(profile);
         assertTrue(modify instanceof MyModifyActivity);
@@ -236,7 +216,8 @@ public class LoginTest extends ServerBase {
         assertEquals("", saved("X_DEER_WAR_REFRESH_TOKEN"));
         assertNull(cached());
         assertNull(pushAccount());
-        waitFor(() -> myTab(main).isShown());
+        waitFor(() -> myTab(main).isShown() && !texts(myTab(main)).contains("演示用户"));
+        assertTrue(texts(myTab(main)).contains(app().getString(R.string.clan_marketing_prompt)));
         assertFalse(main.isFinishing());
     }
 

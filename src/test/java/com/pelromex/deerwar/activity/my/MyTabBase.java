@@ -5,22 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.main.MainActivity;
 import com.pelromex.deerwar.presenter.MyPresenter;
 import com.pelromex.deerwar.presenter.UserPresenter;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** Helpers for the tests that start from the My tab. */
@@ -45,28 +40,11 @@ abstract class MyTabBase extends ServerBase {
 
     /** Clicks the row, list item or button that carries a text. */
     static void tap(Activity activity, String label) {
-        View view = find(activity, label);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screens.tap(activity.getWindow().getDecorView(), label);
     }
 
     static TextView find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (TextView) Screens.byText(activity.getWindow().getDecorView(), text);
     }
 
     static boolean shows(Activity activity, String... words) {
@@ -75,17 +53,7 @@ abstract class MyTabBase extends ServerBase {
 
     /** The data the server answers a user's request, as any client would read it. */
     JsonElement call(String method, String path, int userId, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + server.store().tokensFor(userId)[0]);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
+        return Screens.call(server, method, path, userId, json);
     }
 
     JsonObject held(String path, int userId) throws Exception {

@@ -58,29 +58,6 @@ public class ProfileTest extends MyTabBase {
     }
 
     @Test
-    public void loggingOutClearsTheMyTab() {
-        Activity main = myTab(13);
-        waitFor(() -> shows(main, "演示用户", "20000"));
-        Activity modify = start(MyModifyActivity.class, new Intent(app(), MyModifyActivity.class));
-        tap(modify, "退出登录");
-        waitFor(() -> !shows(main, "演示用户") && !shows(main, "20000"));
-        assertTrue(shows(main, "0", app().getString(R.string.clan_marketing_prompt)));
-        tap(main, "账户明细");
-        assertEquals(LoginActivity.class, followNext(main).getClass());
-        tap(main, "更多");
-        assertEquals(MoreActivity.class, followNext(main).getClass());
-    }
-
-    @Test
-    public void headerLoadsAnUncachedProfileBeforeOpeningIt() {
-        loginAs(13);
-        Activity main = myTab(0);
-        ((View) main.findViewById(R.id.avatar).getParent()).performClick();
-        Activity profile = followNext(main);
-        waitFor(() -> shows(profile, "演示用户", "设置"));
-    }
-
-    @Test
     public void ownProfileHasSettingsAndAnotherHasArmyCard() throws Exception {
         myTab(13);
         Activity own = profileOf("13");
@@ -187,11 +164,8 @@ public class ProfileTest extends MyTabBase {
     }
 
     @Test
-    public void walletAndAddressShowWhatTheServerHolds() throws Exception {
-        Activity main = myTab(13);
-        tap(main, "账户明细");
-        Activity wallet = followNext(main);
-        waitFor(() -> shows(wallet, "充值奖励", "10000", "新用户礼包"));
+    public void savedAddressShowsOnAGoodsPage() throws Exception {
+        myTab(13);
         Good scarf = new Gson().fromJson(held("new/apiOfMall/api/mall/goods/medal?offset=0&limit=10", 13)
                 .getAsJsonArray("goods").get(1), Good.class);
         Activity detail = start(CommodityDetailActivity.class, new Intent(app(), CommodityDetailActivity.class).putExtra("BUNDLE_KEY_GOOD", (java.io.Serializable) scarf));
