@@ -832,7 +832,8 @@ final class ContestApi {
 
     /**
      * What the player-detail screens read beyond the stat line, under the app's strings: playing
-     * time, e-sports objectives, baseball rates; from the line, the match and a seed per player and match.
+     * time and the basketball table's player, e-sports objectives, baseball rates; from the line, the match
+     * and a seed per player and match.
      */
     private static Map<String, Object> detailMore(Player p, Match mt, int[] line, long now) {
         Random r = new Random((p.id + mt.id).hashCode());
@@ -841,7 +842,7 @@ final class ContestApi {
         int ab = line[0] + 1 + r.nextInt(3), walks = r.nextInt(2), steals = r.nextInt(2), innings = 1 + r.nextInt(7);
         switch (mt.comp.sport) {
             case 1: return new TreeMap<>(m("上场时间", 0, "下场时间", 90, "首发", 1));
-            case 2: return new TreeMap<>(m("上场时间", 32, "上场", 1, "首发", 1));
+            case 2: return new TreeMap<>(m("上场时间", 32, "上场", 1, "首发", 1, "球员", p.name));
             case 3: return new TreeMap<>(m("被击杀", line[1], "轮次", 1 + r.nextInt(3), "主宰", r.nextInt(3), "水晶", r.nextInt(2)));
             case 4: return new TreeMap<>(m("推塔", r.nextInt(12), "小龙", r.nextInt(5), "大龙", r.nextInt(3)));
             default: return new TreeMap<>(p.pos.equals("P")

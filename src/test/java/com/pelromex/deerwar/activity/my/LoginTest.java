@@ -102,6 +102,7 @@ public class LoginTest extends ServerBase {
     @Test
     public void loginChecksMobileCodeAndAgreement() {
         LoginActivity login = login();
+        assertFalse(login.findViewById(R.id.login_btn).isEnabled());
         type(login, R.id.et_mobile, "1380013800");
         assertTrue(login.findViewById(R.id.get_code).isEnabled());
         assertFalse(login.findViewById(R.id.login_btn).isEnabled());

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.widget.TableLayout;
 
+import com.pelromex.deerwar.R;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.model.entity.Player;
 
@@ -43,9 +45,13 @@ public class PlayerDetailTest extends ServerBase {
         List<String> football = shown(open("1000", "1", 1));
         assertTrue(football.containsAll(List.of("广州雄狮 - 前锋", "首发", "得分走势", "历史数据", "射正")));
         assertTrue(football.stream().anyMatch(t -> t.startsWith("90'")));
-        List<String> basketball = shown(open("1064", "3", 2));
+        Activity detail = open("1064", "3", 2);
+        List<String> basketball = shown(detail);
         assertTrue(basketball.containsAll(List.of("武汉猎鹰 - 中锋", "能力分布", "场均能力", "联赛比赛详情", "已出场")));
         assertTrue(basketball.stream().anyMatch(t -> t.startsWith("32'")));
+        // each history column sits under its heading: the stand-in plays every basketball match 32 minutes
+        TableLayout table = detail.findViewById(R.id.table_layout);
+        assertEquals("32", texts(table.getChildAt(1)).get(texts(table.getChildAt(0)).indexOf("上场时间")));
     }
 
     /** Each e-sports and baseball page inflates its own table and fills every cell it reads. */
