@@ -112,10 +112,12 @@ public class ChallengeRankingActivity extends BaseActivityWithTitle {
         final List<EntryDetail> allEntryDetail = new ArrayList<>();
         // With no entry IDs, no details are requested and the pager is never built.
         if (contest.getEntryIds() != null && contest.getEntryIds().size() != 0) {
+            final EntryDetail[] entryDetails = new EntryDetail[contest.getEntryIds().size()];
+            final int[] endedCount = {0};
             for (int i = 0; i < contest.getEntryIds().size(); i++) {
 
                 EntryId entryId = contest.getEntryIds().get(i);
-                // Each request carries its loop index so onEnd can tell which one is the last.
+                // Each request carries its loop index so its detail keeps the entry ID's position.
                 EasyCallback<String, String> easyCallback = new LoadAllEntryDetailEasyCallback(i) {
 
                     @Override
@@ -128,10 +130,10 @@ public class ChallengeRankingActivity extends BaseActivityWithTitle {
                                     new TypeToken<EntryDetail>() {
                                     }.getType());
                             entryDetail.setPosType();
-                            // Details are added in the order responses arrive. A response that
+                            // Details are stored in entry ID order. A response that
                             // fails to parse adds nothing, so the pager can have fewer pages than
                             // entry IDs.
-                            allEntryDetail.add(entryDetail);
+                            entryDetails[index] = entryDetail;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -143,9 +145,14 @@ public class ChallengeRankingActivity extends BaseActivityWithTitle {
                         // One loading dialog is shown per request, and each request's onEnd hides
                         // it.
                         hideLoadingDialog();
-                        // The pager is built when the callback for the last index ends, using
-                        // whatever allEntryDetail holds at that moment.
-                        if (index == (contest.getEntryIds().size() - 1)) {
+                        // The pager is built when every request has ended, using the details
+                        // received, in entry ID order.
+                        if (++endedCount[0] == entryDetails.length) {
+                            for (EntryDetail detail : entryDetails) {
+                                if (detail != null) {
+                                    allEntryDetail.add(detail);
+                                }
+                            }
                             // 初始化viewPager
                             initViewPager(binding, contest, allEntryDetail);
                         }
