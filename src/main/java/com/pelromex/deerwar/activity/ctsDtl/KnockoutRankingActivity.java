@@ -55,6 +55,7 @@ public class KnockoutRankingActivity extends BaseActivityWithTitle {
         Bundle bundle = getIntent().getExtras();
         final ArrayList<EntryDetail> allEntryDetail = new ArrayList<>();
         final Contest contest = (Contest) bundle.getSerializable("BUNDLE_KEY_CONTEST");
+        final int[] endedCount = {0};
         // With no entry IDs, the fragment is created at once with an empty detail list, and the
         // loop below runs zero times. A null contest creates nothing.
         if (contest != null && (contest.getEntryIds() == null || contest.getEntryIds().size() == 0)) {
@@ -87,9 +88,9 @@ public class KnockoutRankingActivity extends BaseActivityWithTitle {
                 @Override
                 public void onEnd(SpecialCallback nextCallback) {
                     hideLoadingDialog();
-                    // The fragment is created when the last index's callback ends, using the
+                    // The fragment is created when every entry's callback has ended, using the
                     // details gathered by then.
-                    if (index == (contest.getEntryIds().size() - 1)) {
+                    if (++endedCount[0] == contest.getEntryIds().size()) {
                         initFragment(contest, allEntryDetail);
                     }
                 }
