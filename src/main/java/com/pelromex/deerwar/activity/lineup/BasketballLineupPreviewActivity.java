@@ -3,6 +3,7 @@ package com.pelromex.deerwar.activity.lineup;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -58,6 +59,7 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
     private final HashMap<String,List<Player>> allPlayers = new HashMap<>();
     private final ArrayList<Match>                 matchList = new ArrayList<>();
     private final ArrayList<Collection>            collectionList = new ArrayList<>();
+    private DialogFragment shownDialog;
     /**
      * Request counter and error flag for the per-position player loads. The counter rises once per
      * finished request, even a failed one. Any failure sets the flag, which keeps the readiness
@@ -143,11 +145,11 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
                         // A missing lineup type is passed as an empty string.
                         EntryDetail newEntryDetail  = ContestUtils.quickLineupBasket(entryDetail, entryDetail.getLineupType() == null ? "" :entryDetail.getLineupType(), contest.getSalaryCap(), allPlayers);
                         refreshEntryDetail(contest, newEntryDetail);
-                    }
-                    if(entryDetail != null)
-                    {
-                        String collectionId = ContestUtils.isCollected(entryDetail, entryDetail.getLineupTypeId(), collectionList);
-                        presenter.refreshCollection(collectionId != null ? 2 : 0, entryDetail.getLineupTypeId(), Float.valueOf(binding.header.combatPower.getText().toString()), collectionId, entryDetail);
+                        if(newEntryDetail != null)
+                        {
+                            String collectionId = ContestUtils.isCollected(newEntryDetail, newEntryDetail.getLineupTypeId(), collectionList);
+                            presenter.refreshCollection(collectionId != null ? 2 : 0, newEntryDetail.getLineupTypeId(), Float.valueOf(binding.header.combatPower.getText().toString()), collectionId, newEntryDetail);
+                        }
                     }
                 } else
                     MyLog.toast(BasketballLineupPreviewActivity.this, getString(2131165602));
@@ -166,8 +168,11 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
                     final PromptDialogWithoutBtn promptDialog = new PromptDialogWithoutBtn();
                     String message = getString(2131165600);
                     promptDialog.setTitle(2131165648).setMessage(message);
-                    if (promptDialog.isVisible() == false && promptDialog.isAdded() == false)
+                    if (shownDialog == null || (shownDialog.isVisible() == false && shownDialog.isAdded() == false))
+                    {
+                        shownDialog = promptDialog;
                         promptDialog.show(getSupportFragmentManager(), null);
+                    }
                     return;
                 }
 
@@ -212,8 +217,11 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
                         }
                     });
 
-                    if (promptDialog.isVisible() == false && promptDialog.isAdded() == false)
+                    if (shownDialog == null || (shownDialog.isVisible() == false && shownDialog.isAdded() == false))
+                    {
+                        shownDialog = promptDialog;
                         promptDialog.show(getSupportFragmentManager(), null);
+                    }
                 } else
                 {
                     updateLineup(contest, binding.getEntryDetail());
@@ -502,6 +510,7 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
             setLineupListener(contest, null, entryDetail);
             binding.lineup.init(entryDetail, true);
             binding.setEntryDetail(entryDetail);
+            binding.executePendingBindings();
         }
     }
 
@@ -521,7 +530,7 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
                     default:
                         break;
                 }
-                break;
+                return;
             // 从阵容收藏页面返回当前页面
             case 1:
                 break;
@@ -529,7 +538,7 @@ public class BasketballLineupPreviewActivity extends BaseActivityWithTitle imple
                 // Unknown request codes return here, before the shared result handling below.
                 return;
         }
-        // 两种返回都在此更新新的球员信息
+        // 从阵容收藏页面返回时在此更新新的球员信息
         switch (resultCode)
         {
             case 1:
