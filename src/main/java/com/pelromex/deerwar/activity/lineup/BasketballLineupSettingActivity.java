@@ -192,11 +192,11 @@ public class BasketballLineupSettingActivity extends BaseActivityWithTitle {
             binding.itemRow.addView(child);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-            // The first slot gets a 24 left margin and every later slot gets 17. The slot at index
-            // lineups size - 1 also gets a 24 right margin. All values are scaled by RATIO.
+            // The first slot gets a 24 left margin and every later slot gets 17. The last slot,
+            // index 7, also gets a 24 right margin. All values are scaled by RATIO.
             if (i == 0) {
                 params.leftMargin = Math.round(24 * RATIO);
-            } else if (i == entryDetail.getLineups().size() - 1) {
+            } else if (i == 7) {
                 params.leftMargin = Math.round(17 * RATIO);
                 params.rightMargin = Math.round(24 * RATIO);
             } else {
@@ -344,7 +344,7 @@ public class BasketballLineupSettingActivity extends BaseActivityWithTitle {
             }
             // The remaining salary and remaining places are recomputed from the whole lineup after
             // every change.
-            binding.lastWage.setText(ContestUtils.getLastSalary(entryDetail) + "");
+            binding.lastWage.setText(getString(2131165395) + " " + ContestUtils.getLastSalary(entryDetail));
             int lineupNotnullSize = 0;
             for (LineupPosition lineupPosition : entryDetail.getLineups()) {
                 if (lineupPosition.getPlayer() != null) {
@@ -364,7 +364,7 @@ public class BasketballLineupSettingActivity extends BaseActivityWithTitle {
             if (item != null) {
                 item.setPlayer(null);
             }
-            binding.lastWage.setText(ContestUtils.getLastSalary(entryDetail) + "");
+            binding.lastWage.setText(getString(2131165395) + " " + ContestUtils.getLastSalary(entryDetail));
             int lineupNotnullSize = 0;
             for (LineupPosition lineupPosition : entryDetail.getLineups()) {
                 if (lineupPosition.getPlayer() != null) {
