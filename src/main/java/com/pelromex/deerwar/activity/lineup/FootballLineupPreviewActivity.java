@@ -74,6 +74,7 @@ public class FootballLineupPreviewActivity extends BaseActivityWithTitle impleme
     private LineupPreviewPresenter presenter;
     private String curLineupType;
     private LineupModule curLineupModule;
+    private DialogFragment shownDialog;
 
     @Override
     public void getCollectionsResult(EntryDetail entryDetail, List<Collection> list) {
@@ -175,7 +176,8 @@ public class FootballLineupPreviewActivity extends BaseActivityWithTitle impleme
                     PromptDialogWithoutBtn promptDialog = new PromptDialogWithoutBtn();
                     String msg = getString(R.string.lineup_over_budget);
                     promptDialog.setTitle(R.string.tip).setMessage(msg);
-                    if (!promptDialog.isVisible() && !promptDialog.isAdded()) {
+                    if (shownDialog == null || (!shownDialog.isVisible() && !shownDialog.isAdded())) {
+                        shownDialog = promptDialog;
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         if (!(promptDialog instanceof DialogFragment)) {
                             promptDialog.show(supportFragmentManager, null);
@@ -217,7 +219,8 @@ public class FootballLineupPreviewActivity extends BaseActivityWithTitle impleme
                                 promptDialog.dismiss();
                             }
                         });
-                        if (!promptDialog.isVisible() && !promptDialog.isAdded()) {
+                        if (shownDialog == null || (!shownDialog.isVisible() && !shownDialog.isAdded())) {
+                            shownDialog = promptDialog;
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             if (!(promptDialog instanceof DialogFragment)) {
                                 promptDialog.show(supportFragmentManager, null);
@@ -290,6 +293,7 @@ public class FootballLineupPreviewActivity extends BaseActivityWithTitle impleme
             if (entryDetailR != null) {
                 barListener.setEntryDetail(entryDetailR);
                 binding.setEntryDetail(entryDetailR);
+                binding.executePendingBindings();
                 binding.lineupFootball.init(entryDetailR, curLineupType, true);
             }
         }
@@ -436,6 +440,8 @@ public class FootballLineupPreviewActivity extends BaseActivityWithTitle impleme
                                 } catch (JSONException e) {
                                     loadTypePlayerError = true;
                                     e.printStackTrace();
+                                    MyLog.toast(FootballLineupPreviewActivity.this, getString(R.string.load_lineup_data_err_tip));
+                                    finish();
                                 }
                             }
 
