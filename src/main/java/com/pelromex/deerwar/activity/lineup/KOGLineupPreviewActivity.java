@@ -70,6 +70,7 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
     private final HashMap<String,List<Player>> allPlayers = new HashMap<>();
     private final ArrayList<Match> matchList = new ArrayList<>();
     private final ArrayList<Collection> collectionList = new ArrayList<>();
+    private DialogFragment shownDialog;
     private LineupItemKOG adapter;
     /**
      * Number of player requests that have ended, whether they succeeded or failed. It is compared
@@ -159,8 +160,9 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
                     }
     
                     if (entryDetail != null) {
-                        String collectionId = ContestUtils.isCollected(entryDetail, entryDetail.getLineupTypeId(), collectionList);
-                        presenter.refreshCollection((collectionId != null ? 2 : 0), entryDetail.getLineupTypeId(), Float.valueOf(binding.header.combatPower.getText().toString()), collectionId, entryDetail);
+                        EntryDetail shownEntryDetail = binding.getEntryDetail();
+                        String collectionId = ContestUtils.isCollected(shownEntryDetail, shownEntryDetail.getLineupTypeId(), collectionList);
+                        presenter.refreshCollection((collectionId != null ? 2 : 0), shownEntryDetail.getLineupTypeId(), Float.valueOf(binding.header.combatPower.getText().toString()), collectionId, shownEntryDetail);
                     }
                 } else {
                     MyLog.toast(KOGLineupPreviewActivity.this, getString(R.string.wait_for_all_players_loaded));
@@ -180,7 +182,8 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
                     
                     String msg = getString(R.string.cannot_submit_lineup_for_over_salary_cap);
                     promptDialog.setTitle(R.string.hint).setMessage(msg);
-                    if (!promptDialog.isVisible() && !promptDialog.isAdded()) {
+                    if (shownDialog == null || (!shownDialog.isVisible() && !shownDialog.isAdded())) {
+                        shownDialog = promptDialog;
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         if (!(promptDialog instanceof DialogFragment)) {
                             promptDialog.show(fragmentManager, null);
@@ -225,7 +228,8 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
                                 promptDialog.dismiss();
                             }
                         });
-                        if (!promptDialog.isVisible() && !promptDialog.isAdded()) {
+                        if (shownDialog == null || (!shownDialog.isVisible() && !shownDialog.isAdded())) {
+                            shownDialog = promptDialog;
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             if (!(promptDialog instanceof DialogFragment)) {
                                 promptDialog.show(fragmentManager, null);
@@ -335,7 +339,7 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
     
                 @Override
                 public void onIsNotSuccessful(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
-                    MyLog.toast(KOGLineupPreviewActivity.this, response.body());
+                    MyLog.toast(KOGLineupPreviewActivity.this, getString(R.string.submit_failed));
                 }
     
                 @Override
@@ -483,6 +487,7 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
             adapter.setEntryDetail(entryDetail);
             adapter.notifyDataSetChanged();
             binding.setEntryDetail(entryDetail);
+            binding.executePendingBindings();
         }
     }
     
@@ -496,8 +501,6 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
             case 0: {
                 switch (resultCode) {
                     case 1: {
-                        // For request 0 with result 1, resultHandle runs here and runs again in
-                        // the switch below.
                         resultHandle(data);
                     }
                     break;
@@ -505,7 +508,7 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
                     default:
                         break;
                 }
-                break;
+                return;
             }
     
             case 1:
@@ -515,7 +518,7 @@ public class KOGLineupPreviewActivity extends BaseActivityWithTitle implements I
                 return;
         }
     
-        // Reached for requests 0 and 1. Result 1 carries a new contest and lineup.
+        // Reached for request 1. Result 1 carries a new contest and lineup.
         switch (resultCode) {
             case 1:
                 resultHandle(data);
