@@ -86,6 +86,7 @@ public class LOLLineupPreviewActivity extends BaseActivityWithTitle implements I
     private boolean loadTypePlayerError = false;
     private Contest contest;
     private LineupItemLOL adapter;
+    private DialogFragment shownDialog;
 
     @Override
     public void getCollectionsResult(EntryDetail entryDetail, List<Collection> lst) {
@@ -162,11 +163,11 @@ public class LOLLineupPreviewActivity extends BaseActivityWithTitle implements I
                         // players of each type.
                         entryDetail2 = ContestUtils.quickLineupLOL(entryDetail, entryDetail.getLineupType(), contest.getSalaryCap(), allPlayers);
                         refreshEntryDetail(contest, entryDetail2);
-                        // The collected check is made on the entry detail this screen was opened
-                        // with, not on the quick-filled result.
-                        String id = ContestUtils.isCollected(entryDetail, entryDetail.getLineupTypeId(), collectionList);
+                        // The collected check is made on the lineup now shown, which is the
+                        // quick-filled one when the fill succeeded.
+                        String id = ContestUtils.isCollected(binding.getEntryDetail(), entryDetail.getLineupTypeId(), collectionList);
                         presenter.refreshCollection(id == null ? 0 : 2,
-                                entryDetail.getLineupTypeId(), Float.valueOf(binding.header.combatPower.getText().toString()), id, entryDetail);
+                                entryDetail.getLineupTypeId(), Float.valueOf(binding.header.combatPower.getText().toString()), id, binding.getEntryDetail());
                     }
                 }else{
                     MyLog.toast(LOLLineupPreviewActivity.this, getString(R.string.lineup_lol_quick_error));
@@ -186,7 +187,8 @@ public class LOLLineupPreviewActivity extends BaseActivityWithTitle implements I
                     PromptDialogWithoutBtn promptDialog = new PromptDialogWithoutBtn();
                     String message = getString(R.string.lineup_exceed_cap);
                     promptDialog.setTitle(R.string.prompt).setMessage(message);
-                    if (!promptDialog.isVisible() && !promptDialog.isAdded()) {
+                    if (shownDialog == null || (!shownDialog.isVisible() && !shownDialog.isAdded())) {
+                        shownDialog = promptDialog;
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         if (!(promptDialog instanceof DialogFragment))
                             promptDialog.show(supportFragmentManager, null);
@@ -229,7 +231,8 @@ public class LOLLineupPreviewActivity extends BaseActivityWithTitle implements I
                                         promptDialog.dismiss();
                                     }
                                 });
-                        if (!promptDialog.isVisible() && !promptDialog.isAdded()) {
+                        if (shownDialog == null || (!shownDialog.isVisible() && !shownDialog.isAdded())) {
+                            shownDialog = promptDialog;
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             if (!(promptDialog instanceof DialogFragment))
                                 promptDialog.show(supportFragmentManager, null);
@@ -508,6 +511,7 @@ public class LOLLineupPreviewActivity extends BaseActivityWithTitle implements I
             adapter.setEntryDetail(entryDetail);
             adapter.notifyDataSetChanged();
             binding.setEntryDetail(entryDetail);
+            binding.executePendingBindings();
         }
     }
 
@@ -523,7 +527,7 @@ public class LOLLineupPreviewActivity extends BaseActivityWithTitle implements I
                        resultHandle(data);
                         break;
                 }
-                break;
+                return;
             // Results from the collection screen fall through to the shared check below.
             case 1:
                 break;
