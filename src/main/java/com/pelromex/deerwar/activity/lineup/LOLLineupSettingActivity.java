@@ -217,11 +217,11 @@ public class LOLLineupSettingActivity extends BaseActivityWithTitle {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
             params.gravity = Gravity.CENTER;
             // The first child gets a 24 * RATIO left margin and every later one 17 * RATIO. The
-            // child at the last lineups index also gets a 24 * RATIO right margin.
+            // child at the last slot index also gets a 24 * RATIO right margin.
             if (i == 0) {
                 params.leftMargin = Math.round(24 * RATIO);
             } else {
-                if (i == entryDetail.getLineups().size() - 1) {
+                if (i == entryDetail.getLineupRealSize() - 1) {
                     params.leftMargin = Math.round(17 * RATIO);
                     params.rightMargin = Math.round(24 * RATIO);
                 } else {
@@ -378,7 +378,7 @@ public class LOLLineupSettingActivity extends BaseActivityWithTitle {
             } else {
                 item.setPlayer(player);
             }
-            binding.lastWage.setText("" + ContestUtils.getLastSalary(entryDetail));
+            binding.lastWage.setText("$ " + ContestUtils.getLastSalary(entryDetail));
             int lineupNotnullSize = 0;
             for (LineupPosition lineupPosition : entryDetail.getLineups()) {
                 if (lineupPosition.getPlayer() != null) {
@@ -397,7 +397,7 @@ public class LOLLineupSettingActivity extends BaseActivityWithTitle {
             if (item != null) {
                 item.setPlayer(null);
             }
-            binding.lastWage.setText("" + ContestUtils.getLastSalary(entryDetail));
+            binding.lastWage.setText("$ " + ContestUtils.getLastSalary(entryDetail));
             int lineupNotnullSize = 0;
             for (LineupPosition lineupPosition : entryDetail.getLineups()) {
                 // Counts filled slots after the player is cleared, so the remaining-places figure
