@@ -107,14 +107,13 @@ public class ActivityListActivity extends BaseActivityWithTitle {
     }
 
     /**
-     * Resets offset to 0 before the request, so a refresh always fetches the first 100 items and
-     * replaces the list.
+     * Requests from offset 0, so a refresh always fetches the first 100 items and replaces the
+     * list. The offset field changes only when the response arrives.
      */
     private void refresh(final ActivityActivityListBinding binding, final List<Contest> list, final ActivityAdapter adapter, int categoryId) {
-        offset = 0;
         String xDeerwarToke = "Bearer " + Saver.getInstance().readString(this, "X-DEERWAR-TOKEN", "");
         RetrofitService phoneService = getRetrofitService();
-        phoneService.getActivityList(xDeerwarToke, categoryId, offset, 100)
+        phoneService.getActivityList(xDeerwarToke, categoryId, 0, 100)
                 .enqueue(new RetrofitCallbackListener<>(this, new EasyCallback<String, String>() {
                     @Override
                     public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
@@ -187,6 +186,7 @@ public class ActivityListActivity extends BaseActivityWithTitle {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The cast relies on dataList being the ArrayList created at the field. The key names must
         // match the ones read in setContentView.
         outState.putParcelableArrayList("BUNDLE_KEY_CONTEST_LIST", (ArrayList<? extends Parcelable>) dataList);
