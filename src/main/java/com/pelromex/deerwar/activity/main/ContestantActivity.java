@@ -199,6 +199,7 @@ public class ContestantActivity extends BaseActivityWithTitle {
         // match the ones read in setContentView.
         outState.putParcelableArrayList("BUNDLE_KEY_RANKING_LIST", (ArrayList<? extends Parcelable>) dataList);
         outState.putInt("BUNDLE_KEY_CURRENT_OFFSET", currentOffset);
+        super.onSaveInstanceState(outState);
     }
 
 }
