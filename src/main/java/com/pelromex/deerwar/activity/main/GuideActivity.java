@@ -165,7 +165,9 @@ public class GuideActivity extends BaseActivity {
             default: break;
         }
         // strictNew is true, so a new fragment is added even if one with this tag already exists.
-        switchFragment(GuideFragment.class.getName(), new Bundle(), positionInImgResArray, true, 2131034122, 2131034125);
+        if (savedInstanceState == null) {
+            switchFragment(GuideFragment.class.getName(), new Bundle(), positionInImgResArray, true, 2131034122, 2131034125);
+        }
     }
 
     /**
