@@ -156,9 +156,12 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccess(final CustomerServiceConfig customerServiceConfig) {
                 super.onSuccess(customerServiceConfig);
+                if (customerServiceConfig == null) {
+                    return;
+                }
                 final UpdateConfig updateConfig = customerServiceConfig.getAndroidConfig();
                 int curVersionCode = AppUtils.getVersionCode(MainActivity.this);
-                isForceUpdate = updateConfig.getForceUpdate() == 1;
+                isForceUpdate = curVersionCode < updateConfig.getVersionCode() && updateConfig.getForceUpdate() == 1;
                 if (curVersionCode < updateConfig.getVersionCode()) {   //需更新
                     final PromptDialogWithBtn promptDialogWithBtn = new PromptDialogWithBtn();
                     if (isForceUpdate) {
