@@ -39,6 +39,7 @@ public class SplashActivity extends BaseActivity {
 	private boolean timerFinished = false;
 	private boolean finished = false;
 	private LoginPresenter presenter;
+	private Timer timer;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class SplashActivity extends BaseActivity {
 			}
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 		// TimerTask runs on the Timer's own thread, not the main thread, so the entry path can
 		// start from there.
 		timer.schedule(timerTask, 3000);
@@ -82,6 +83,12 @@ public class SplashActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPageEnd(getClass().getName());
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
@@ -193,7 +200,7 @@ public class SplashActivity extends BaseActivity {
                 finished = true;
             }
 			synchronized (SplashActivity.this) {
-				if (timerFinished) {
+				if (timerFinished && finished) {
 					finished = false;
 					decideHowToEnterApp();
 					SplashActivity.this.finish();
