@@ -228,8 +228,8 @@ public class CommodityDetailActivity extends BaseActivityWithTitle {
 		// A null address leaves the current text unchanged.
 		if (address != null) {
 			// Null fields become empty strings and the five parts are joined with single spaces.
-			// With recipient "A", a null phone, "P", "C" and "D", the text is "A  P C D". With all
-			// five null, the text is four spaces, which is not empty for the check at 347.
+			// With recipient "A", a null phone, "P", "C" and "D", the text is "A  P C D". Leading and
+			// trailing spaces are trimmed, so with all five null the text is empty for the exchange check.
 			String recipient = "", phone = "", provinceName = "", cityName = "", addressDetail = "";
 
 			if (address.getRecipient() != null) {
@@ -253,7 +253,7 @@ public class CommodityDetailActivity extends BaseActivityWithTitle {
 			}
 
 
-			bd.detailAddress.setText(recipient + " " + phone + " " + provinceName + " " + cityName + " " + addressDetail);
+			bd.detailAddress.setText((recipient + " " + phone + " " + provinceName + " " + cityName + " " + addressDetail).trim());
 		}
 	}
 
