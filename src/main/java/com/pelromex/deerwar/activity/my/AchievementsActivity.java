@@ -81,6 +81,8 @@ public class AchievementsActivity extends BaseActivityWithTitle {
         if (user != null) {
             if (userId != null && userId.equals(user.easyGetUserId())) {
                 bd.titleLayout.settingsBtn.setVisibility(View.VISIBLE);
+            } else if (userId != null) {
+                bd.titleLayout.settingsBtn.setVisibility(View.GONE);
             }
         }
         bd.titleLayout.settingsBtn.setOnClickListener(new View.OnClickListener() {
@@ -105,9 +107,12 @@ public class AchievementsActivity extends BaseActivityWithTitle {
     }
 
     private void initView(ActivityAchievementsBinding bd) {
+        boolean firstInit = adapter == null;
         adapter = new MyGameAdapter(this, dataList, 2, true, null);
         bd.recyclerView.setNestedScrollingEnabled(false);
-        bd.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (firstInit) {
+            bd.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         bd.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bd.recyclerView.setAdapter(adapter);
     }
@@ -253,7 +258,9 @@ public class AchievementsActivity extends BaseActivityWithTitle {
                     // Replaces the list contents in place so the adapter, which holds dataList,
                     // sees the new contests before notifyDataSetChanged.
                     dataList.clear();
-                    dataList.addAll(contestList);
+                    if (contestList != null) {
+                        dataList.addAll(contestList);
+                    }
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
