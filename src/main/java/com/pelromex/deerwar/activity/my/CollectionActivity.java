@@ -194,7 +194,7 @@ public class CollectionActivity extends BaseActivityWithTitle {
             JSONObject jsonObject = new JSONObject(result);
 
             // A data value of false also shows the failure toast and leaves the list unchanged.
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.isNull("data")) {
               MyLog.toast(CollectionActivity.this, getString(R.string.delete_failed));
             } else {
               boolean rs = (boolean) jsonObject.get("data");
