@@ -136,7 +136,9 @@ public class CustomerServiceActivity extends BaseActivityWithTitle {
       public void onSuccess(CustomerServiceConfig customerServiceConfig) {
         // The contact comes from the server config, while the icon, name and version come from the
         // installed app.
-        bd.setCServiceContact(customerServiceConfig.getContactUs().getContact());
+        if (customerServiceConfig != null) {
+          bd.setCServiceContact(customerServiceConfig.getContactUs().getContact());
+        }
         bd.icon.setImageDrawable(AppUtils.getAppIcon(CustomerServiceActivity.this));
         bd.name.setText(AppUtils.getAppName(CustomerServiceActivity.this));
         bd.versionCode.setText(String.format(getString(R.string.version_code), AppUtils.getAppVersion(CustomerServiceActivity.this)));
