@@ -165,6 +165,7 @@ public class LoginActivity extends BaseActivityWithTitle {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                MyLog.toast(LoginActivity.this, getString(R.string.my_wrong_message));
                             }
                         }
                     };
@@ -217,6 +218,7 @@ public class LoginActivity extends BaseActivityWithTitle {
                     userPresenter.loadProfile(LoginActivity.this, userId, loadProfileCallback);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyLog.toast(LoginActivity.this, getString(R.string.my_wrong_message));
                 }
             }
 
