@@ -41,8 +41,10 @@ public class PlayerDetailActivity extends BaseActivityWithTitle {
     protected void setContentView(Bundle savedInstanceState) {
         ActivityPlayerDetailBinding bd = DataBindingUtil.setContentView(this, R.layout.activity_player_detail);
 
-        Player player = (Player) getIntent().getExtras().getSerializable("BUNDLE_KEY_PLAYER");
-        getPlayerDetails(player);
+        Player player = (Player) getIntent().getSerializableExtra("BUNDLE_KEY_PLAYER");
+        if (player != null) {
+            getPlayerDetails(player);
+        }
 
         bd.setTitle(this);
         if (player != null) {
