@@ -135,6 +135,7 @@ public class SexActivity extends BaseActivityWithTitle {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyLog.toast(SexActivity.this, getString(R.string.my_submit_failed));
                 }
             }
         };
