@@ -95,32 +95,32 @@ public class ArmyAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // 0x400 groups, falls to Special0.
                 switch (viewType) {
                     case 0x300: {
-                        ItemMyGameSpecial0Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_0, null, false);
+                        ItemMyGameSpecial0Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_0, parent, false);
                         holder = new Special0(binding, 2, true, null);
                     }
                     break;
                     case 0x301: {
-                        ItemMyGameSpecial1Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_1, null, false);
+                        ItemMyGameSpecial1Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_1, parent, false);
                         holder = new Special1(binding, 2, true, null);
                     }
                     break;
                     case 0x302: {
-                        ItemMyGameSpecial2Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_2, null, false);
+                        ItemMyGameSpecial2Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_2, parent, false);
                         holder = new Special2(binding, 2, true, null);
                     }
                     break;
                     case 0x303: {
-                        ItemMyGameSpecial3Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_3, null, false);
+                        ItemMyGameSpecial3Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_3, parent, false);
                         holder = new Special3(binding, 2, true, null);
                     }
                     break;
                     case 0x304: {
-                        ItemMyGameSpecial4Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_4, null, false);
+                        ItemMyGameSpecial4Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_4, parent, false);
                         holder = new Special4(binding, 2, true, null);
                     }
                     break;
                     default: {
-                        ItemMyGameSpecial0Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_0, null, false);
+                        ItemMyGameSpecial0Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_0, parent, false);
                         holder = new Special0(binding, 2, true, null);
                     }
                     break;
@@ -249,16 +249,6 @@ public class ArmyAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ArmyTransaction item;
 
-        /**
-         * The numbers select the success action in onResponse: 0 is quit, 1 is allow and 2 is
-         * ignore.
-         */
-        private final OperationCallback callback1 = new OperationCallback(0);
-
-        private final OperationCallback callback2 = new OperationCallback(1);
-
-        private final OperationCallback callback3 = new OperationCallback(2);
-
         private ArmyMemberManageHolder(ItemArmyMemberManageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -272,7 +262,9 @@ public class ArmyAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    phoneService.quitArmy(army.easyGetIntArmyId() + "", item.getUserId() + "", token, false).enqueue(callback1);
+                    OperationCallback callback = new OperationCallback(0);
+                    callback.setItem(item);
+                    phoneService.quitArmy(army.easyGetIntArmyId() + "", item.getUserId() + "", token, false).enqueue(callback);
                 }
             });
             binding.allow.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +272,9 @@ public class ArmyAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    phoneService.armyAllow(army.easyGetIntArmyId(), item.getTransactionId(), token).enqueue(callback2);
+                    OperationCallback callback = new OperationCallback(1);
+                    callback.setItem(item);
+                    phoneService.armyAllow(army.easyGetIntArmyId(), item.getTransactionId(), token).enqueue(callback);
                 }
             });
             binding.ignore.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +282,9 @@ public class ArmyAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    phoneService.armyIgnore(army.easyGetIntArmyId(), item.getTransactionId(), token).enqueue(callback3);
+                    OperationCallback callback = new OperationCallback(2);
+                    callback.setItem(item);
+                    phoneService.armyIgnore(army.easyGetIntArmyId(), item.getTransactionId(), token).enqueue(callback);
                 }
             });
         }
@@ -297,12 +293,6 @@ public class ArmyAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void update(ArmyTransaction item, int position) {
             this.item = item;
             binding.setUser(item);
-
-            // The callbacks are reused across binds, so they are pointed at the row's current item
-            // each time.
-            callback1.setItem(item);
-            callback2.setItem(item);
-            callback3.setItem(item);
 
             // hasIn 0 shows the allow/ignore buttons and hasIn 1 shows delete. Any other value
             // keeps the visibility left from the holder's previous row.
@@ -327,6 +317,9 @@ public class ArmyAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ArmyTransaction item;
 
+        /**
+         * Selects the success action in onResponse: 0 is quit, 1 is allow and 2 is ignore.
+         */
         private final int type;
 
         private OperationCallback(int type) {
