@@ -156,10 +156,10 @@ public class ContestDetailRankingAdapter<T> extends RecyclerView.Adapter<Recycle
             if (i < item.size()) {
                 ranking = item.get(i);
             }
-            // Without a ranking a toast is shown, but the lineup screen still opens, carrying the
-            // contest and no entry id.
+            // Without a ranking a toast is shown and the lineup screen is not opened.
             if (ranking == null) {
                 MyLog.toast(context, context.getString(R.string.noData));
+                return;
             }
             Bundle bundle = new Bundle();
             if (ranking != null) {
@@ -218,6 +218,7 @@ public class ContestDetailRankingAdapter<T> extends RecyclerView.Adapter<Recycle
         private void gotoPersonalLineupActivity() {
             if (item == null) {
                 MyLog.toast(context, context.getString(R.string.noData));
+                return;
             }
             Bundle bundle = new Bundle();
             if (item != null) {
