@@ -129,11 +129,13 @@ public class LineupItemKOG extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.item = paramT;
             binding.setEntryDetail(entryDetail);
             binding.setContest(contest);
-            // When no slot matches, the lineup-position and player bindings keep their earlier
-            // values.
+            // When no slot matches, the lineup-position and player bindings are cleared.
             if (paramT != null) {
                 binding.setLineupPosition(paramT);
                 binding.setPlayer(paramT.getPlayer());
+            } else {
+                binding.setLineupPosition(null);
+                binding.setPlayer(null);
             }
         }
     }
