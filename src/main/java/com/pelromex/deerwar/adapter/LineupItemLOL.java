@@ -129,10 +129,13 @@ public class LineupItemLOL extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.item = paramT;
             binding.setEntryDetail(entryDetail);
             binding.setContest(contest);
-            // A null slot leaves the previous lineup-position and player bindings in place.
+            // A null slot clears the lineup-position and player bindings.
             if (paramT != null) {
                 binding.setLineupPosition(paramT);
                 binding.setPlayer(paramT.getPlayer());
+            } else {
+                binding.setLineupPosition(null);
+                binding.setPlayer(null);
             }
         }
     }
