@@ -90,31 +90,31 @@ public class MainAdapter extends BaseAdapter<ItemMain>{
         // the empty holder.
         switch (viewType){
             case 0:
-                ItemMainFragmentChildEmptyBinding itemMainFragmentChildEmptyBinding = DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_empty, null, false);
+                ItemMainFragmentChildEmptyBinding itemMainFragmentChildEmptyBinding = DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_empty, parent, false);
                 holder = new HolderEmpty(itemMainFragmentChildEmptyBinding);
                 break;
             case 1:
-                ItemMainFragmentChildContestMatchBinding itemMainFragmentChildContestMatchBinding = DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_contest_match, null, false);
+                ItemMainFragmentChildContestMatchBinding itemMainFragmentChildContestMatchBinding = DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_contest_match, parent, false);
                 holder = new HolderContestMatch(itemMainFragmentChildContestMatchBinding);
                 break;
             case 2:
-                ItemMainFragmentChildContestDetailBinding itemMainFragmentChildContestDetailBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_contest_detail, null, false);
+                ItemMainFragmentChildContestDetailBinding itemMainFragmentChildContestDetailBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_contest_detail, parent, false);
                 holder = new HolderContestDetail(itemMainFragmentChildContestDetailBinding);
                 break;
             case 3:
-                ItemMainFragmentChildCategoryImgBinding itemMainFragmentChildCategoryImgBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_category_img, null, false);
+                ItemMainFragmentChildCategoryImgBinding itemMainFragmentChildCategoryImgBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_category_img, parent, false);
                 holder = new HolderCategoryImg(itemMainFragmentChildCategoryImgBinding);
                 break;
             case 4:
-                ItemMainFragmentChildUserCreateBinding itemMainFragmentChildUserCreateBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_user_create, null, false);
+                ItemMainFragmentChildUserCreateBinding itemMainFragmentChildUserCreateBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_user_create, parent, false);
                 holder = new HolderUserCreate(itemMainFragmentChildUserCreateBinding);
                 break;
             case 5:
-                ItemMainFragmentChildCompetitionListBinding itemMainFragmentChildCompetitionListBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_competition_list, null, false);
+                ItemMainFragmentChildCompetitionListBinding itemMainFragmentChildCompetitionListBinding= DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_competition_list, parent, false);
                 holder = new HolderCompetitionList(itemMainFragmentChildCompetitionListBinding);
                 break;
             default:
-                ItemMainFragmentChildEmptyBinding itemMainFragmentChildEmptyBinding2 = DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_empty, null, false);
+                ItemMainFragmentChildEmptyBinding itemMainFragmentChildEmptyBinding2 = DataBindingUtil.inflate(inflater, R.layout.item_main_fragment_child_empty, parent, false);
                 holder = new HolderEmpty(itemMainFragmentChildEmptyBinding2);
                 break;
         }
@@ -287,31 +287,55 @@ public class MainAdapter extends BaseAdapter<ItemMain>{
             // Up to three matches are shown, and any further matches are ignored. The match list
             // may be null here, but the expanded contest itself must not be.
             if (item.getExpandedContest().getMatches() != null  && item.getExpandedContest().getMatches().size()>=1){
+                binding.hostAvatar1.setVisibility(View.VISIBLE);
+                binding.guestAvatar1.setVisibility(View.VISIBLE);
                 DrawableUtils.setImg(context,item.getExpandedContest().getMatches().get(0).getHostTeamLogo(), binding.hostAvatar1,null, 0,0);
                 DrawableUtils.setImg(context,item.getExpandedContest().getMatches().get(0).getGuestTeamLogo(), binding.guestAvatar1,null, 0,0);
+            } else {
+                binding.hostAvatar1.setVisibility(View.INVISIBLE);
+                binding.guestAvatar1.setVisibility(View.INVISIBLE);
             }
             if (item.getExpandedContest().getMatches() != null && item.getExpandedContest().getMatches().size()>=2){
+                binding.hostAvatar2.setVisibility(View.VISIBLE);
+                binding.guestAvatar2.setVisibility(View.VISIBLE);
                 DrawableUtils.setImg(context,item.getExpandedContest().getMatches().get(1).getHostTeamLogo(), binding.hostAvatar2,null, 0,0);
                 DrawableUtils.setImg(context,item.getExpandedContest().getMatches().get(1).getGuestTeamLogo(), binding.guestAvatar2,null, 0,0);
+            } else {
+                binding.hostAvatar2.setVisibility(View.INVISIBLE);
+                binding.guestAvatar2.setVisibility(View.INVISIBLE);
             }
             if (item.getExpandedContest().getMatches() != null && item.getExpandedContest().getMatches().size()>=3){
+                binding.hostAvatar3.setVisibility(View.VISIBLE);
+                binding.guestAvatar3.setVisibility(View.VISIBLE);
                 DrawableUtils.setImg(context,item.getExpandedContest().getMatches().get(2).getHostTeamLogo(), binding.hostAvatar3,null, 0,0);
                 DrawableUtils.setImg(context,item.getExpandedContest().getMatches().get(2).getGuestTeamLogo(), binding.guestAvatar3,null, 0,0);
+            } else {
+                binding.hostAvatar3.setVisibility(View.INVISIBLE);
+                binding.guestAvatar3.setVisibility(View.INVISIBLE);
             }
             // Unlike the match list, the top players list has no null check, so it must be
             // non-null. At most three avatars are set, each 40 x 36 units scaled by the width
             // ratio.
             if (item.getExpandedContest().getTopChooseRatePlayers().size()>=1){
+                binding.playerAvatar1.setVisibility(View.VISIBLE);
                 DrawableUtils.setImg(context,item.getExpandedContest().getTopChooseRatePlayers().get(0).getPlayerAvatarUrl(),
                         binding.playerAvatar1, null,Math.round(40*RATIO_WIDTH),Math.round(36*RATIO_WIDTH));
+            } else {
+                binding.playerAvatar1.setVisibility(View.INVISIBLE);
             }
             if (item.getExpandedContest().getTopChooseRatePlayers().size()>=2){
+                binding.playerAvatar2.setVisibility(View.VISIBLE);
                 DrawableUtils.setImg(context,item.getExpandedContest().getTopChooseRatePlayers().get(1).getPlayerAvatarUrl(),
                         binding.playerAvatar2, null,Math.round(40*RATIO_WIDTH),Math.round(36*RATIO_WIDTH));
+            } else {
+                binding.playerAvatar2.setVisibility(View.INVISIBLE);
             }
             if (item.getExpandedContest().getTopChooseRatePlayers().size()>=3){
+                binding.playerAvatar3.setVisibility(View.VISIBLE);
                 DrawableUtils.setImg(context,item.getExpandedContest().getTopChooseRatePlayers().get(2).getPlayerAvatarUrl(),
                         binding.playerAvatar3, null,Math.round(40*RATIO_WIDTH),Math.round(36*RATIO_WIDTH));
+            } else {
+                binding.playerAvatar3.setVisibility(View.INVISIBLE);
             }
         }
     }
