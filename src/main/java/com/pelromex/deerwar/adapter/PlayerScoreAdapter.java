@@ -74,8 +74,9 @@ public class PlayerScoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             // dereferenced without a check.
             binding.setPlayer(entity.getLineupPosition().getPlayer());
             StatsParent statsParent = entity.getStatsParent();
-            // Appends one inflated item_player_score_item row to scoreLayout for each stats entry,
-            // in list order. Each entry must be a Stats.
+            // Replaces scoreLayout's rows with one inflated item_player_score_item row for each
+            // stats entry, in list order. Each entry must be a Stats.
+            binding.scoreLayout.removeAllViews();
             for (int i = 0; i < statsParent.getStats().size(); i++) {
                 Stats stats = (Stats) statsParent.getStats().get(i);
                 ItemPlayerScoreItemBinding bd = DataBindingUtil.inflate(LayoutInflater.from(binding.getRoot().getContext()), R.layout.item_player_score_item, null, false);
