@@ -23,13 +23,16 @@ import com.pelromex.deerwar.model.myenum.MoneyEnum;
 import com.pelromex.deerwar.presenter.PSyn;
 import com.pelromex.deerwar.util.MyLog;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 public class SynchronizationAdapter extends BaseAdapter<Contest> {
     private final Contest sourceContest;
+    private final Set<Long> joinedContestIds = new HashSet<>();
 
     public SynchronizationAdapter(Context context, Contest cts, List dataList) {
         super(context, dataList);
@@ -55,17 +58,20 @@ public class SynchronizationAdapter extends BaseAdapter<Contest> {
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     final PromptDialogWithBtn promptDialogWithBtn = new PromptDialogWithBtn();
+                    final Contest target = contest;
                     View.OnClickListener posListener = new View.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(View view) {
                             VdsAgent.onClick(this, view);
                             PSyn pSyn = new PSyn();
-                            pSyn.add2ContestAndSynchronize(bd.getRoot().getContext(), sourceContest.getId(), contest.getId(), new EasyCallback() {
+                            pSyn.add2ContestAndSynchronize(bd.getRoot().getContext(), sourceContest.getId(), target.getId(), new EasyCallback() {
                                 @Override
                                 public void onSuccess(Call call, Response response, SpecialCallback nextCallback) {
                                     MyLog.toast(context, context.getString(R.string.tip_join_and_synchronize_success));
-                                    ok();
+                                    joinedContestIds.add(target.getId());
+                                    if (contest == target)
+                                        ok();
                                 }
                                 @Override
                                 public void onEnd(SpecialCallback nextCallback) {
@@ -113,7 +119,7 @@ public class SynchronizationAdapter extends BaseAdapter<Contest> {
             else
                 multi(bd);
 
-            if (contest.getEntryId() == 0)
+            if (contest.getEntryId() == 0 && !joinedContestIds.contains(contest.getId()))
                 add();
             else
                 ok();
