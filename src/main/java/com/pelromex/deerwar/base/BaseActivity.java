@@ -1,6 +1,7 @@
 package com.pelromex.deerwar.base;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.databinding.ViewStubProxy;
 import android.os.Build;
 import android.os.Bundle;
@@ -174,7 +175,8 @@ public class BaseActivity extends AppCompatActivity implements RetrofitCallbackL
                 Log.i("HTTP_LOG", message);
             }
         });
-        log.setLevel(HttpLoggingInterceptor.Level.BODY);
+        log.setLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(log)
