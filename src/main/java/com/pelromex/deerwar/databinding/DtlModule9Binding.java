@@ -189,7 +189,7 @@ public class DtlModule9Binding extends ViewDataBinding {
 
 
             // format the prize pool text with the bonus pool and the money name
-            contestContestBonusFormat = String.format(contestContestBonusFormat, contestContestBonus, contestBonusTypeMoneyEnumName);
+            contestContestBonusFormat = contestContestBonusFormat == null ? null : String.format(contestContestBonusFormat, contestContestBonus, contestBonusTypeMoneyEnumName);
         }
         // 0xa: the click handler depends only on the fragment (0x2) and a full refresh (0x8), so
         // contest changes leave it untouched.
