@@ -251,7 +251,7 @@ public class LayoutAchievementsHeadBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             rankWholeJavaLangStringNull = this.mboundView7.getResources().getString(2131165667) + " " + rankWhole;
-            javaLangStringMRankWholeJava = rankWholeJavaLangStringNull == null;
+            javaLangStringMRankWholeJava = rankWhole != null ? rankWhole.equals("null") : false;
             if ((dirtyFlags & 0x60L) != 0) {
                 if (javaLangStringMRankWholeJava) {
                     dirtyFlags |= 0x400L;
@@ -270,7 +270,7 @@ public class LayoutAchievementsHeadBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             if (javaLangStringMRankWholeJava) {
-                rankWholeJavaLangStringNull = "";
+                rankWholeJavaLangStringNull = this.mboundView7.getResources().getString(2131165667) + " " + "10000+";
             }
             stringFormatMRankWholERankWhole = rankWholeJavaLangStringNull;
         }
