@@ -167,6 +167,8 @@ public class AccountDetailsFragment<T extends Parcelable> extends BaseFragment {
                 binding.swipeRefreshLayout.finishLoadmore();
                 binding.swipeRefreshLayout.setLoadmoreEnable(dataList.size() < count);
                 bundle.putInt("BUNDLE_KEY_DATA_OFFSET", dataList.size());
+            } else if(getActivity() != null) {
+                binding.swipeRefreshLayout.finishLoadmore();
             }
         }
 
