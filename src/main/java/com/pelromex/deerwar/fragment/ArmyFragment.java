@@ -346,6 +346,9 @@ public class ArmyFragment<T extends Parcelable> extends BaseFragment {
                 // switches to Parser3 for that response, and the next refresh sets Parser4 again.
                 switch (type) {
                     case 3:
+                        if (getActivity() == null) {
+                            break;
+                        }
                         parser = new Parser3();
                         RetrofitService phoneService = ((BaseActivity) getActivity()).getRetrofitService();
                         phoneService.getArmyMember(armyId + "", token).enqueue(new HttpCallbackLoadMore());
