@@ -91,15 +91,14 @@ public class BasketballPlayerDetailFragment extends BaseFragment {
         for (int i = 0; i < head5List.size() && i < 5; i++) {
             PlayerHistory item = head5List.get(i);
             ItemActivityDeerWarCustomizedViewHistoryBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_activity_deer_war_customized_view_history, binding.layout2.container, false);
+            // An arrow precedes every item but the first, so arrows sit only between items.
+            if (i > 0)
+                binding.layout2.container.addView(layoutInflater.inflate(R.layout.item_activity_deer_war_customized_view_board_arrow, binding.layout2.container, false));
             binding.layout2.container.addView(itemBinding.getRoot());
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) itemBinding.getRoot().getLayoutParams();
             // Weight 1 on every item makes them share the row width equally. The cast holds
             // because the item was inflated against a LinearLayout container.
             linearLayoutParams.weight = 1;
-            // With 5 entries this is i > 0, so an arrow follows every item but the first. With 3
-            // entries it is i > -2, so every item gets one.
-            if (i > head5List.size() - 5)
-                binding.layout2.container.addView(layoutInflater.inflate(R.layout.item_activity_deer_war_customized_view_board_arrow, binding.layout2.container, false));
             itemBinding.setContext(getActivity());
             itemBinding.setHistory(item);
         }
@@ -137,8 +136,8 @@ public class BasketballPlayerDetailFragment extends BaseFragment {
         }
         // The order added here is the order the rose chart draws its segments.
         abilities.add(new Ability(getString(R.string.points), ppgRate));
-        abilities.add(new Ability(getString(R.string.rebounds), apgRate));
-        abilities.add(new Ability(getString(R.string.plat_lan_ban), rpgRate));
+        abilities.add(new Ability(getString(R.string.rebounds), rpgRate));
+        abilities.add(new Ability(getString(R.string.plat_lan_ban), apgRate));
         abilities.add(new Ability(getString(R.string.steals), spgRate));
         abilities.add(new Ability(getString(R.string.blocks), bpgRate));
         entity.setAbilities(abilities);
