@@ -82,7 +82,7 @@ public class CommodityFragment extends BaseFragment
         // it was first given, and the new list is discarded.
         if (adapter == null)
         {
-            adapter = new TabAdapter(getActivity().getSupportFragmentManager(), titleArray, fragments);
+            adapter = new TabAdapter(getChildFragmentManager(), titleArray, fragments);
         }
         binding.viewPager.setAdapter(adapter);
         // Three pages in total, so every tab stays alive once created.
