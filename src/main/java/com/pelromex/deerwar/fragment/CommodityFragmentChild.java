@@ -151,7 +151,7 @@ public class CommodityFragmentChild extends BaseFragment
      */
     public void refresh(boolean force)
     {
-        if (typeForUrl.isEmpty())
+        if (typeForUrl == null || typeForUrl.isEmpty())
         {
             binding.swipeRefreshLayout.finishRefresh();
             return;
