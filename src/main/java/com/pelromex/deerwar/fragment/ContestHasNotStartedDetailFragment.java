@@ -433,14 +433,14 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                             // 75500 = 224500 ms left.
                             internal = 5 * 60 * 1000 - internal;
 
-                            // At zero or below, message 1 enables the button and closeActivity
-                            // ends the loop at its next check. The tick below is still posted once
-                            // in this same pass.
+                            // At zero or below, message 1 enables the button and the loop ends at
+                            // once, so no tick is posted after it.
                             if (internal <= 0) {
                                 Message message = new Message();
                                 message.what = 1;
                                 handler.sendMessage(message);
                                 closeActivity = true;
+                                break;
                             }
                             // From 224500 ms: 224500 / 1000 / 60 = 3.74, so min = 3; 224.5 % 60 =
                             // 44.5, so sec = 44. The handler shows "3:44". Seconds are not
@@ -952,6 +952,7 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        lineupIndicator.setEnabled(true);
                     }
                 }
 
@@ -1566,7 +1567,7 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                     // able to join the next round, otherwise 1. The value is only computed when
                     // the module is inflated, so later reloads do not change it.
                     int showInWhere = 1;
-                    if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_KNOCKOUT.getTypeString())) {
+                    if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_KNOCKOUT_MASTER.getTypeString())) {
                         for (Contest item : contest.getSubContest()) {
                             if (item.getCanJoinNextRound() == 0) {
                                 showInWhere = 2;
