@@ -299,7 +299,7 @@ public class ContestHasStartedDetailFragment extends BaseFragment {
         pagerFragments.add(bonusDistribution);
 
 
-        FragmentPagerAdapter pagerAdapter = new TabAdapter(getActivity().getSupportFragmentManager(), pagerTitles, pagerFragments);
+        FragmentPagerAdapter pagerAdapter = new TabAdapter(getChildFragmentManager(), pagerTitles, pagerFragments);
         // There are at most five tabs (two ranking, lineup, situation, bonus). A limit of 5 keeps
         // every page alive, so the fragments held in fields stay attached when later data or
         // events reach them.
