@@ -153,6 +153,7 @@ public class CreateGameFragment1 extends BaseFragment implements CreateGameFragm
                         selectedCompetition = competitionList.get(0);
                     }
                     adapter1.notifyDataSetChanged();
+                    selectedMatchList.clear();
                     matchList.clear();
                     if (competitions.size() > 0) {
                         matchList.addAll(competitions.get(0).getMatches());
