@@ -123,9 +123,9 @@ public class EGPlayerDetailFragment extends BaseFragment {
                     ItemActivityDeerWarCustomizedViewHistoryEgBinding bd = DataBindingUtil.inflate(layoutInflater, R.layout.item_activity_deer_war_customized_view_history_eg, historyBinding.container, false);
                     historyBinding.container.addView(bd.getRoot());
                     ((LinearLayout.LayoutParams) bd.getRoot().getLayoutParams()).weight = 1f;
-                    // With 5 entries, items 1 to 4 are each followed by a separator. With fewer
-                    // than 5 the bound is negative, so every item gets one.
-                    if (i > head5List.size() - 5) {
+                    // Every item except the last is followed by a separator, so separators sit
+                    // only between items.
+                    if (i < head5List.size() - 1) {
                         historyBinding.container.addView(layoutInflater.inflate(R.layout.separator, historyBinding.container, false));
                     }
 
