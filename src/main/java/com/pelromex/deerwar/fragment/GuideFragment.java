@@ -51,6 +51,9 @@ public class GuideFragment extends BaseFragment {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ((GuideActivity) getActivity()).switchFragment(GuideFragment.class.getName(), bundle, index + 1, true, 2131034123, 2131034126);
                 }
             });
