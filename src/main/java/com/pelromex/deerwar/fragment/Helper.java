@@ -115,12 +115,16 @@ abstract class Helper implements IHelper {
                             @Override
                             public void afterTextChanged(Editable s) {
                                 String temp = s.toString();
-                                // An empty field counts as 0. Integer.valueOf throws
-                                // NumberFormatException for text that is not an int, such as
-                                // anything above 2147483647.
+                                // An empty field counts as 0. Text that is not an int, such as
+                                // anything above 2147483647, changes nothing.
                                 if (temp.isEmpty())
                                     temp = "0";
-                                int cnt = Integer.valueOf(temp);
+                                int cnt;
+                                try {
+                                    cnt = Integer.parseInt(temp);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
 
                                 // Every quick-amount button is activated first, then the one
                                 // matching the amount is deactivated. A deactivated button
@@ -160,12 +164,15 @@ abstract class Helper implements IHelper {
                                     }
                                 }
                                 // Each text change sends one bonus request per player. Each result
-                                // updates only its own item, in whatever order they arrive.
+                                // updates only its own item; results for an earlier amount are ignored.
+                                final int seq = ++bonusRequestSeq;
                                 for (final Question item : dataList) {
                                     final Question selectingItemFinal = selectingItem;
                                     contestPresenter.loadPlayerPkBonus(ctx, cts, cnt, item, new PCstDtl.LoadCallback() {
                                         @Override
                                         public void onNext(String JSON) {
+                                            if (seq != bonusRequestSeq)
+                                                return;
                                             try {
                                                 JSONObject jsonObject = new JSONObject(JSON);
                                                 Object o = jsonObject.get("data");
@@ -293,14 +300,15 @@ abstract class Helper implements IHelper {
      */
     private int deerCoins = 0;
 
+    private int bonusRequestSeq = 0;
+
     @Override
     public void notify(String jsonString) {
         dataList.clear();
         dataList.addAll(contestPresenter.getPlayers(jsonString));
         adapter.notifyDataSetChanged();
-        // The first player is the default selection. An empty result makes get(0) throw
-        // IndexOutOfBoundsException.
-        slOne = dataList.get(0);
+        // The first player is the default selection. An empty result leaves no selection.
+        slOne = dataList.isEmpty() ? null : dataList.get(0);
     }
 
     private class MySelectListener implements QuAdapter.Sl {
