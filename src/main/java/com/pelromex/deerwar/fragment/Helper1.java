@@ -22,6 +22,7 @@ import org.json.JSONObject;
  */
 class Helper1 extends Helper {
 
+    private PromptDialogWithBtn shownDialog;
 
     Helper1(Context ctx) {
         super(ctx);
@@ -41,9 +42,18 @@ class Helper1 extends Helper {
                 // Stops without showing the dialog when TokenUtils.onPreHttpRequest returns true.
                 if (TokenUtils.onPreHttpRequest((BaseActivity) ctx))
                     return;
+                // With no players there is no pick to bet on.
+                if (slOne == null)
+                    return;
                 final PromptDialogWithBtn promptDialog = new PromptDialogWithBtn();
-                // Expects the bet panel to be inflated and its amount to parse as an int.
-                String str = String.format(ctx.getString(2131165485), Integer.valueOf(lyQuBetBinding.et.getText().toString()));
+                // Expects the bet panel to be inflated. An amount that is not an int opens no dialog.
+                int amount;
+                try {
+                    amount = Integer.parseInt(lyQuBetBinding.et.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                String str = String.format(ctx.getString(2131165485), amount);
                 promptDialog.setTitle(2131165649)
                         .setMessage(str)
                         .setPositiveButton(2131165650, new View.OnClickListener() {
@@ -74,8 +84,9 @@ class Helper1 extends Helper {
                         promptDialog.dismiss();
                     }
                 });
-                if (promptDialog.isVisible() || promptDialog.isAdded())
+                if (shownDialog != null && (shownDialog.isVisible() || shownDialog.isAdded()))
                     return;
+                shownDialog = promptDialog;
                 FragmentManager fragmentManager = ((BaseActivity) ctx).getSupportFragmentManager();
                 if (!(promptDialog instanceof DialogFragment)) {
                     promptDialog.show(fragmentManager, null);
@@ -101,7 +112,8 @@ class Helper1 extends Helper {
     public void notify(String jsonString) {
         super.notify(jsonString);
         // The first player is marked selecting after every reload.
-        dataList.get(0).setSeleting(true);
+        if (!dataList.isEmpty())
+            dataList.get(0).setSeleting(true);
         adapter.notifyDataSetChanged();
     }
 
