@@ -86,7 +86,8 @@ public class LOLLineupFragment extends BaseFragment {
      */
     public void setEntryDetail(int selectedPos){
         final EntryDetail entryDetail = entryDetailList.get(selectedPos);
-        ((BaseActivity) getActivity()).showLoadingDialog();
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showLoadingDialog();
         // The loading dialog shown above is hidden in onEnd.
         new LineupPresenter().loadMatchPlayerInfo(getActivity(), contest, entryDetail, new EasyCallback<String, String>() {
 
@@ -102,7 +103,7 @@ public class LOLLineupFragment extends BaseFragment {
 
             @Override
             public void onEnd(SpecialCallback nextCallback) {
-                ((BaseActivity) getActivity()).hideLoadingDialog();
+                activity.hideLoadingDialog();
             }
         });
         // Runs right after the request is started, not after it returns.
