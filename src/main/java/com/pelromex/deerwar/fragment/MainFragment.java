@@ -123,7 +123,7 @@ public class MainFragment extends BaseFragment {
         titleList.add(getActivity().getString(R.string.fragment_main_electronic_sports));
         titleList.add(getActivity().getString(R.string.fragment_main_baseball));
 
-        TabAdapter adapter = new TabAdapter(getActivity().getSupportFragmentManager(), titleList, fragments);
+        TabAdapter adapter = new TabAdapter(getChildFragmentManager(), titleList, fragments);
         binding.viewPager.setAdapter(adapter);
         // With four pages, a limit of 3 keeps every child fragment alive, so onPageSelected always
         // finds an existing page to refresh.
