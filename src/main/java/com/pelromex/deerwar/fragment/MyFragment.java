@@ -68,12 +68,12 @@ public class MyFragment extends BaseFragment {
 
         binding.layoutTitle.titleBackLayout.setVisibility(View.GONE);
         binding.layoutTitle.titleName.setText(getString(R.string.my_title));
+        RATIO_WIDTH = DisplayParams.getInstance(getActivity()).getWidthRatio();
         initViews(binding);
         binding.setFragment(this);
 
         ((BaseActivity) getActivity()).setStatusBar(binding.statusBar);
 
-        RATIO_WIDTH = DisplayParams.getInstance(getActivity()).getWidthRatio();
         return binding.getRoot();
     }
 
@@ -205,8 +205,10 @@ public class MyFragment extends BaseFragment {
                             // Only the avatar URL is copied into the stored user. Its other cached
                             // fields are kept.
                             User oldUser = new MyPresenter(getActivity()).getUser();
-                            oldUser.setAvatarUrl(user.getAvatarUrl());
-                            new MyPresenter(getActivity()).setUser(oldUser);
+                            if (oldUser != null) {
+                                oldUser.setAvatarUrl(user.getAvatarUrl());
+                                new MyPresenter(getActivity()).setUser(oldUser);
+                            }
                             // The avatar is 48 scaled by the width ratio, e.g. ratio 1.5 gives 72
                             // x 72.
                             DrawableUtils.setImg(getActivity(), user.getAvatarUrl(), R.mipmap.my_da_user_default_avatar, binding.avatar, null, Math.round(48 * RATIO_WIDTH), Math.round(48 * RATIO_WIDTH));
