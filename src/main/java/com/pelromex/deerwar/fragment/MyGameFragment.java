@@ -69,7 +69,7 @@ public class MyGameFragment extends BaseFragment {
         binding.viewPager.setId(R.id.viewpager);
         // The adapter survives view recreation. Later fragmentList builds are then unused.
         if (adapter == null) {
-            adapter = new TabAdapter(getActivity().getSupportFragmentManager(), titleList, fragmentList);
+            adapter = new TabAdapter(getChildFragmentManager(), titleList, fragmentList);
         }
         binding.viewPager.setAdapter(adapter);
 
