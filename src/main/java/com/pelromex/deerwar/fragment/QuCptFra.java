@@ -61,7 +61,8 @@ public class QuCptFra extends BaseFragment {
         cts = (Contest) getArguments().getSerializable("BUNDLE_KEY_CONTEST");
 
         PCstDtl pCstDtl = new PCstDtl();
-        ((BaseActivity) getActivity()).showLoadingDialog();
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showLoadingDialog();
         pCstDtl.loadContestDetails(getActivity(), cts, new EasyCallback<String, Contest>() {
             @Override
             public void onSuccess(Contest cts) {
@@ -70,7 +71,7 @@ public class QuCptFra extends BaseFragment {
 
             @Override
             public void onEnd(SpecialCallback nextCallback) {
-                ((BaseActivity) getActivity()).hideLoadingDialog();
+                activity.hideLoadingDialog();
             }
         });
         // These results arrive as LOAD_ENTRY_DETAIL_PLAYER_PK_SUCCESS and LOAD_PLAYERS_SUCCESS
@@ -121,7 +122,7 @@ public class QuCptFra extends BaseFragment {
         pagerFragments.add(fragment2);
 
         FragmentPagerAdapter pagerAdapter =
-                new TabAdapter(getActivity().getSupportFragmentManager(), pagerTitles, pagerFragments);
+                new TabAdapter(getChildFragmentManager(), pagerTitles, pagerFragments);
         bd.viewPager.setAdapter(pagerAdapter);
 
         //指示器(主要是同viewPager联合)
@@ -160,8 +161,6 @@ public class QuCptFra extends BaseFragment {
                         dtl);
                 break;
             case LOAD_PLAYERS_SUCCESS:
-                loadPlayersSuccess = true;
-
                 try {
                     JSONObject jsonObject = new JSONObject(messageEvent.getJsonMsg());
                     Gson gson = new Gson();
@@ -171,7 +170,8 @@ public class QuCptFra extends BaseFragment {
                     e.printStackTrace();
                 }
                 // This mirrors the check above, so the matching happens once both loads are done.
-                if (loadEntryDetailPlayerPkSuccess) {
+                loadPlayersSuccess = questionList != null;
+                if (loadPlayersSuccess && loadEntryDetailPlayerPkSuccess) {
                     setMyChoiceIs(dtl, questionList);
                 }
                 break;
