@@ -62,7 +62,7 @@ public class RankingFragment extends BaseFragment {
         // The adapter is kept while this fragment instance survives view re-creation. On later
         // passes, the fragments built above are not used.
         if (adapter == null) {
-            adapter = new TabAdapter(getActivity().getSupportFragmentManager(), titleList, fragmentList);
+            adapter = new TabAdapter(getChildFragmentManager(), titleList, fragmentList);
         }
         binding.viewPager.setAdapter(adapter);
 
