@@ -78,7 +78,8 @@ public class SituationFragment extends BaseFragment {
     private void load(String matchId) {
         // Without a contest, nothing is requested and no loading dialog appears.
         if (contest != null) {
-            ((BaseActivity) getActivity()).showLoadingDialog();
+            final BaseActivity activity = (BaseActivity) getActivity();
+            activity.showLoadingDialog();
             presenter.loadMatchEvents(getActivity(), contest, matchId, new EasyCallback<String, String>() {
                 @Override
                 public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
@@ -102,7 +103,7 @@ public class SituationFragment extends BaseFragment {
 
                 @Override
                 public void onEnd(SpecialCallback nextCallback) {
-                    ((BaseActivity) SituationFragment.this.getActivity()).hideLoadingDialog();
+                    activity.hideLoadingDialog();
                 }
             });
         }
