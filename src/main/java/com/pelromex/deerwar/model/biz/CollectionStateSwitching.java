@@ -40,6 +40,6 @@ public class CollectionStateSwitching implements ICollectionState {
     @Override
     public void refresh() {
         switcher.linearLayout.setEnabled(false);
-        switcher.linearLayout.setBackgroundColor(Color.alpha(Math.round(0.8f * 255)));
+        switcher.linearLayout.setBackgroundColor(Color.argb(Math.round(0.8f * 255), 0, 0, 0));
     }
 }
