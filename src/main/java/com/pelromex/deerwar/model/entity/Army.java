@@ -161,7 +161,7 @@ public class Army<T extends Parcelable> extends BaseObservable implements Parcel
         this.captain = in.readInt();
         this.viceCaptain = in.readInt();
         this.hasAlreadyApplied = in.readByte() != 0;
-        Bundle data = in.readBundle();
+        Bundle data = in.readBundle(Army.class.getClassLoader());
         this.members = data.getParcelableArrayList(BUNDLE_KEY_MEMBERS);
         this.armyId = in.readInt();
         this.isCaptain = in.readByte() != 0;
