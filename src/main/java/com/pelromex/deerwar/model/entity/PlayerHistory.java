@@ -229,10 +229,12 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
         dest.writeStringList(this.items);
         dest.writeStringList(this.skills);
         //map START
-        dest.writeInt(this.stats.size());
-        for(Map.Entry<String, String> entry : this.stats.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeString(entry.getValue());
+        dest.writeInt(this.stats == null ? -1 : this.stats.size());
+        if (this.stats != null) {
+            for(Map.Entry<String, String> entry : this.stats.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeString(entry.getValue());
+            }
         }
         //map END
     }
@@ -258,7 +260,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
         int stats_size = in.readInt();
         // Sized from the written count to avoid rehashing. Keys came from a map, so no entry
         // overwrites another. Iteration order is not kept, and it does not matter for a map.
-        this.stats = new HashMap<String, String>(stats_size);
+        this.stats = stats_size < 0 ? null : new HashMap<String, String>(stats_size);
 
         // 依次读出 key 和 value，放入 Map
         for (int i = 0; i < stats_size; i++) {
