@@ -143,7 +143,7 @@ class HolderHelper {
                                 public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
                                     try {
                                         // The body must be a JSON object with a "data" field. A
-                                        // JSONException is only printed, and no screen opens.
+                                        // JSONException shows a toast, and no screen opens.
                                         JSONObject jsonObject = new JSONObject(response.body());
                                         Gson gson = new GsonBuilder().create();
                                         final EntryDetail entryDetail = gson.fromJson(jsonObject.get("data").toString(), new TypeToken<EntryDetail>() {
@@ -176,6 +176,7 @@ class HolderHelper {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        MyLog.toast(context, context.getString(2131165402));
                                     }
                                 }
                             };
