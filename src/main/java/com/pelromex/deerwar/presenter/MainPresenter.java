@@ -51,7 +51,7 @@ public class MainPresenter {
                     ads = new Gson().fromJson(json, new TypeToken<List<DailyRewardEntity>>() {
                     }.getType());
                     // An empty reward list becomes null and the ad request takes over.
-                    if (ads.size() <= 0) {
+                    if (ads == null || ads.size() <= 0) {
                         ads = null;
                         getDailyAd(activity, hasNotAdCallback);
                     }
