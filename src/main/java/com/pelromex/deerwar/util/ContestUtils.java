@@ -825,7 +825,7 @@ public class ContestUtils {
 		String rs = "";
 
 		// This sorts a copy, so the caller's list keeps its order. Null entries sort first, then
-		// ids compare as strings: "7", "12", "3" sort as "12", "3", "7" and join to "1237".
+		// ids compare as strings: "7", "12", "3" sort as "12", "3", "7" and join to "12,3,7,".
 		Collections.sort(tempList, new Comparator<LineupPosition>() {
 			@Override
 			public int compare(LineupPosition o1, LineupPosition o2) {
@@ -847,8 +847,8 @@ public class ContestUtils {
 								return -1;
 							}
 						} else {
-							if (o1.getPlayer() == null) {
-								return -1;
+							if (o2.getPlayer() == null) {
+								return 1;
 							} else {
 								// continue
 							}
@@ -871,9 +871,15 @@ public class ContestUtils {
 						} else {
 
 							if (o1.getPlayer() == null || o2.getPlayer() == null) {
-								// only one side has a player: treated as equal
+								// not reached: a pair with one player returned above
 							} else {
-								ret = o1.getPlayer().getPlayerId().compareTo(o2.getPlayer().getPlayerId());
+								String id1 = o1.getPlayer().getPlayerId();
+								String id2 = o2.getPlayer().getPlayerId();
+								if (id1 == null) {
+									ret = id2 == null ? 0 : -1;
+								} else {
+									ret = id2 == null ? 1 : id1.compareTo(id2);
+								}
 							}
 						}
 					}
@@ -890,11 +896,12 @@ public class ContestUtils {
 				continue;
 			}
 			// The player's own id is used first. The position's playerId is used when there is no
-			// player or the player's id is blank.
-			if (temp1.getPlayer() == null || temp1.getPlayer().getPlayerId().trim().isEmpty()) {
-				rs += temp1.getPlayerId();
+			// player or the player's id is null or blank.
+			if (temp1.getPlayer() == null || temp1.getPlayer().getPlayerId() == null
+					|| temp1.getPlayer().getPlayerId().trim().isEmpty()) {
+				rs += temp1.getPlayerId() + ",";
 			} else {
-				rs += temp1.getPlayer().getPlayerId();
+				rs += temp1.getPlayer().getPlayerId() + ",";
 			}
 		}
 
@@ -932,8 +939,8 @@ public class ContestUtils {
 								return -1;
 							}
 						} else {
-							if (o1.getPlayer() == null) {
-								return -1;
+							if (o2.getPlayer() == null) {
+								return 1;
 							} else {
 								// continue
 							}
@@ -955,9 +962,15 @@ public class ContestUtils {
 							}
 						} else {
 							if (o1.getPlayer() == null || o2.getPlayer() == null) {
-								// only one side has a player: treated as equal
+								// not reached: a pair with one player returned above
 							} else {
-								ret = o1.getPlayer().getPlayerName().compareTo(o2.getPlayer().getPlayerName());
+								String name1 = o1.getPlayer().getPlayerName();
+								String name2 = o2.getPlayer().getPlayerName();
+								if (name1 == null) {
+									ret = name2 == null ? 0 : -1;
+								} else {
+									ret = name2 == null ? 1 : name1.compareTo(name2);
+								}
 							}
 						}
 					}
@@ -974,7 +987,8 @@ public class ContestUtils {
 					&& temp1.getPlayerName() == null) {
 				continue;
 			}
-			if (temp1.getPlayer() == null || temp1.getPlayer().getPlayerName().trim().isEmpty()) {
+			if (temp1.getPlayer() == null || temp1.getPlayer().getPlayerName() == null
+					|| temp1.getPlayer().getPlayerName().trim().isEmpty()) {
 				rs += temp1.getPlayerName();
 			} else {
 				rs += temp1.getPlayer().getPlayerName();
