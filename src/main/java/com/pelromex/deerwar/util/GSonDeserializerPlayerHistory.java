@@ -36,75 +36,75 @@ public class GSonDeserializerPlayerHistory implements
 		element = jsonObject.get("hostTeamId");
 		// get returns null only for a missing key. An explicit JSON null gives JsonNull, and
 		// getAsString on it throws UnsupportedOperationException.
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setHostTeamId(element.getAsString());
 		}
 
 		// GuestTeamId
 		element = jsonObject.get("guestTeamId");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setGuestTeamId(element.getAsString());
 		}
 
 		// HostTeamName
 		element = jsonObject.get("hostTeamName");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setHostTeamName(element.getAsString());
 		}
 
 		// GuestTeamName
 		element = jsonObject.get("guestTeamName");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setGuestTeamName(element.getAsString());
 		}
 
 		// HostTeamScore
 		element = jsonObject.get("hostTeamScore");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			// A score that is a non-numeric string makes getAsInt throw NumberFormatException.
 			player.setHostTeamScore(element.getAsInt());
 		}
 
 		// GuestTeamScore
 		element = jsonObject.get("guestTeamScore");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setGuestTeamScore(element.getAsInt());
 		}
 
 		// MatchId
 		element = jsonObject.get("matchId");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setMatchId(element.getAsString());
 		}
 
 		// MatchTime
 		element = jsonObject.get("matchTime");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setMatchTime(element.getAsString());
 		}
 
 		// GameId
 		element = jsonObject.get("gameId");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setGameId(element.getAsString());
 		}
 
 
 		// Dppg
 		element = jsonObject.get("dppg");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setDppg(element.getAsFloat());
 		}
 
 		// HeroId
 		element = jsonObject.get("heroId");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setHeroId(element.getAsString());
 		}
 
 		// HeroAvatar
 		element = jsonObject.get("heroAvatar");
-		if (element != null) {
+		if (element != null && !element.isJsonNull()) {
 			player.setHeroAvatar(element.getAsString());
 		}
 
