@@ -428,10 +428,11 @@ public class MyDataBindingAdapterUtils {
 
     @BindingAdapter({"setLeftTopIcon1", "setLeftTopIcon2"})
     public static void setLeftTopIcon(ImageView imageView, int position, Contest contest) {
-        // This does not return early. The position branches below can still make the icon visible
-        // again. contest must be non-null for positions 1 and 3.
+        // Player-PK contests return early with the icon hidden. contest must be non-null for
+        // positions 1 and 3.
         if (contest != null && "playerPk".equals(contest.getContestType())) {//玩家PK赛不显示
             imageView.setVisibility(View.GONE);
+            return;
         }
         if (position == 1) {
             // The knockout branch and the other branch use the same test and the same image.
