@@ -98,10 +98,12 @@ public class PlayerUtils {
             int nowDayOfYear = now.get(Calendar.DAY_OF_YEAR);
             int bornDayOfYear = born.get(Calendar.DAY_OF_YEAR);
             System.out.println("nowDayOfYear:" + nowDayOfYear + " bornDayOfYear:" + bornDayOfYear);
-            // Subtracts a year if the birth day of the year has not been reached yet. For example,
-            // with a year difference of 30, today as day 150 and the birthday as day 200, the
+            // Subtracts a year if this year's birthday (month and day) has not been reached yet.
+            // For example, with a year difference of 30, today 30 May and the birthday 19 July, the
             // result is 29.
-            if (nowDayOfYear < bornDayOfYear) {
+            if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
                 age -= 1;
             }
         }
