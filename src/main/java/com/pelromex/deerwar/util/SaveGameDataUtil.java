@@ -41,8 +41,9 @@ public class SaveGameDataUtil {
             return null;
         Parcel parcel = Parcel.obtain();
         User result = null;
+        FileInputStream is = null;
         try {
-            FileInputStream is = ctx.openFileInput(fileName);
+            is = ctx.openFileInput(fileName);
             // available() is taken as the whole file size, and one read is expected to fill the
             // buffer.
             int bufferSize = is.available();
@@ -57,6 +58,13 @@ public class SaveGameDataUtil {
         } finally {
             // The parcel is always recycled, including when an error occurs.
             parcel.recycle();
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
@@ -108,7 +116,7 @@ public class SaveGameDataUtil {
      * Returns null on any failure.
      */
     public HashMap readHashMap(Context ctx, String fileName){
-        FileInputStream os;
+        FileInputStream os = null;
         try {
             os = ctx.openFileInput(fileName);
             ObjectInputStream objectInputStream = new ObjectInputStream(os);
@@ -119,6 +127,14 @@ public class SaveGameDataUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
