@@ -55,7 +55,7 @@ public class AthleteNum extends View {
         colors[1] = ContextCompat.getColor(getContext(), 2131492889);
         float[] positions = new float[2];
         positions[0] = 0;
-        positions[1] = height;
+        positions[1] = 1f;
         Shader mShader = new LinearGradient(0, 0, 0, height, colors, positions, Shader.TileMode.CLAMP);
         paint.setShader(mShader);
     }
