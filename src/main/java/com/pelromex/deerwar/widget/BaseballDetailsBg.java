@@ -83,11 +83,11 @@ public class BaseballDetailsBg extends View {
         // sits.
         square.moveTo(getMeasuredWidth() / 2.0f, 480 * RATIO_HEIGHT);
         //此处为-45度，程序坐标值和平时的相反。
-        square.lineTo((float) (getMeasuredWidth() / 2.0f + 120 * RATIO_WIDTH * Math.sin(45)),
-                (float) (480 * RATIO_HEIGHT - 120 * RATIO_WIDTH * Math.sin(45)));
-        square.lineTo(getMeasuredWidth() / 2.0f, (float) (480 * RATIO_HEIGHT - 240 * RATIO_WIDTH * Math.sin(45)));
-        square.lineTo((float) (getMeasuredWidth() / 2.0f - 120 * RATIO_WIDTH * Math.sin(45)),
-                (float) (480 * RATIO_HEIGHT - 120 * RATIO_WIDTH * Math.sin(45)));
+        square.lineTo((float) (getMeasuredWidth() / 2.0f + 120 * RATIO_WIDTH * Math.sin(Math.toRadians(45))),
+                (float) (480 * RATIO_HEIGHT - 120 * RATIO_WIDTH * Math.sin(Math.toRadians(45))));
+        square.lineTo(getMeasuredWidth() / 2.0f, (float) (480 * RATIO_HEIGHT - 240 * RATIO_WIDTH * Math.sin(Math.toRadians(45))));
+        square.lineTo((float) (getMeasuredWidth() / 2.0f - 120 * RATIO_WIDTH * Math.sin(Math.toRadians(45))),
+                (float) (480 * RATIO_HEIGHT - 120 * RATIO_WIDTH * Math.sin(Math.toRadians(45))));
         square.close();
         paint.setColor(ContextCompat.getColor(getContext(), 2131492886));
         canvas.drawPath(square, paint);
@@ -97,6 +97,6 @@ public class BaseballDetailsBg extends View {
         paint.setColor(ContextCompat.getColor(getContext(), 2131492888));
         // The radius of 33 is in raw pixels and is not scaled by the display ratio.
         canvas.drawCircle(getMeasuredWidth() / 2.0f,
-                (float) (480 * RATIO_HEIGHT - 240 * RATIO_WIDTH * Math.sin(45)), 33, paint);
+                (float) (480 * RATIO_HEIGHT - 240 * RATIO_WIDTH * Math.sin(Math.toRadians(45))), 33, paint);
     }
 }
