@@ -27,7 +27,7 @@ public class Countdown extends View {
     private String minute = "";
     private String second = "";
     private Thread thread;
-    private boolean threadStop = false;
+    private volatile boolean threadStop = false;
 
     public Countdown(Context context) {
         super(context);
