@@ -127,6 +127,9 @@ public class LineupFootballSettingRow extends LinearLayout implements FootballLi
         });
 
         removeAllViews();
+        stack.clear();
+        widgetChildList.clear();
+        curOffset = 0;
 
         // The listener is copied at this point. A setListener call made after init does not reach
         // this row's clicks.
