@@ -123,6 +123,11 @@ public class MultiPKIcon extends ViewGroup {
         this.addView(img3);
         this.addView(img4);
 
+        if (avatarUrlArray[0] != null) setAvatarUrl1(avatarUrlArray[0]);
+        if (avatarUrlArray[1] != null) setAvatarUrl2(avatarUrlArray[1]);
+        if (avatarUrlArray[2] != null) setAvatarUrl3(avatarUrlArray[2]);
+        if (avatarUrlArray[3] != null) setAvatarUrl4(avatarUrlArray[3]);
+
         xfermode = new PorterDuffXfermode(mode);
     }
 
