@@ -257,9 +257,9 @@ public class MySeekBar extends View implements View.OnTouchListener{
     private float getPosition(int cur) {
         float position;
         float left = getBarLeft();
-        // For example, barWidth 300 with itemCount 3 gives 100 px per stop, so start + 2 maps to
+        // For example, barWidth 300 with a range of 3 gives 100 px per unit, so start + 2 maps to
         // left + 200.
-        float valueOneSec = barWidth / itemCount;
+        float valueOneSec = barWidth / (end - start);
 
         position = left + (cur - start) * valueOneSec;
         return position;
@@ -271,8 +271,9 @@ public class MySeekBar extends View implements View.OnTouchListener{
      */
     public int getValue() {
         float left = getBarLeft();
-        // Inverse of getPosition, rounded to the nearest whole step.
-        int value = start + Math.round((currentPosition - left) / barWidth * itemCount);
+        // Rounded to the nearest stop, then scaled from stops to the value range.
+        int stop = Math.round((currentPosition - left) / barWidth * itemCount);
+        int value = start + Math.round(stop * (float) (end - start) / itemCount);
         return value;
     }
 
