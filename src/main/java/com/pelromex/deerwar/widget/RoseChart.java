@@ -160,10 +160,9 @@ public class RoseChart extends View {
         // 绘制玫瑰线
         resetPaint();
         paint.setStyle(Paint.Style.FILL);
-        // Holds exactly five values, so the abilities list needs at least five entries and count
-        // must not exceed five.
-        float[] pointPercentSet = new float[5];
-        for (int i = 0; i < 5; i++) {
+        // Holds one value per ability.
+        float[] pointPercentSet = new float[count];
+        for (int i = 0; i < count; i++) {
             pointPercentSet[i] = entity.getAbilities().get(i).getValue();
         }
 
@@ -195,7 +194,7 @@ public class RoseChart extends View {
 
     private void setGradient(int height) {
         int[] colors = {ContextCompat.getColor(getContext(), R.color.coral_gradient_1), ContextCompat.getColor(getContext(), R.color.coral_gradient_2)};
-        float[] positions = {0, height};
+        float[] positions = {0, 1};
         LinearGradient linearGradient = new LinearGradient(0, 0, 0, height, colors, positions, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
     }
