@@ -81,6 +81,10 @@ public class ScrollBg extends View {
     public void scroll(int x) {
         // Starts from the current left, so a call made mid-animation continues from wherever the
         // block is now.
+        if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
+            valueAnimator.cancel();
+        }
         valueAnimator = ValueAnimator.ofFloat(left, x);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
