@@ -116,6 +116,7 @@ public class ViewPagerIndicator extends View {
         canvas.drawRect(left, height - 2 * heightRatio, left + itemWidth - 2 * allowance, height, paint);
         for (int i = 0; i < count; i++) {
             strings[i] = pagerAdapter.getPageTitle(i).toString();
+            paint.setTextSize(15 * widthRatio);
             float itemTextSize = paint.measureText(strings[i]);
             bmp = null;
             if (drawableList != null) {
