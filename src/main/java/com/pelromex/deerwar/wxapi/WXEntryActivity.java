@@ -144,6 +144,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new MessageEvent<>(Event.WE_CHAT_LOGIN_FAILED.ordinal(), ""));
+                            WXEntryActivity.this.finish();
                         }
                     }
 
