@@ -224,6 +224,7 @@ public class BindActivity extends BaseActivityWithTitle {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                MyLog.toast(BindActivity.this, getString(R.string.my_wrong_message));
                             }
                         }
                     };
@@ -315,6 +316,7 @@ public class BindActivity extends BaseActivityWithTitle {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MyLog.toast(BindActivity.this, getString(R.string.my_wrong_message));
                         }
                     }
                 };
