@@ -138,6 +138,7 @@ public class ModifyEmailActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                MyLog.toast(ModifyEmailActivity.this, getString(R.string.my_wrong_message));
             }
         }
     }
