@@ -134,6 +134,7 @@ public class ModifyNicknameActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                MyLog.toast(ModifyNicknameActivity.this, getString(R.string.my_wrong_message));
             }
         }
     }
