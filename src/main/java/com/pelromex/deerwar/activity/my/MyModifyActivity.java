@@ -269,8 +269,10 @@ public class MyModifyActivity extends BaseActivityWithTitle {
                                                 // Only the avatar URL is copied into the stored
                                                 // user, so other locally stored fields are kept.
                                                 User oldUser = new MyPresenter(MyModifyActivity.this).getUser();
-                                                oldUser.setAvatarUrl(user.getAvatarUrl());
-                                                new MyPresenter(MyModifyActivity.this).setUser(oldUser);
+                                                if (oldUser != null) {
+                                                    oldUser.setAvatarUrl(user.getAvatarUrl());
+                                                    new MyPresenter(MyModifyActivity.this).setUser(oldUser);
+                                                }
 
                                                 DrawableUtils.setImg(MyModifyActivity.this, user.getAvatarUrl(), R.drawable.image_default, bd.avatarImageView, null, Math.round(35 * RATIO_WIDTH), Math.round(35 * RATIO_WIDTH));
                                             } else {
