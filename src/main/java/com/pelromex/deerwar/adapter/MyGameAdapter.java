@@ -83,91 +83,91 @@ public class MyGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (viewType) {
             case 256: {
                 ItemMyGameMulti0Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_0, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_0, parent, false);
                 holder = new Multi0(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 257: {
                 ItemMyGameMulti1Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_1, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_1, parent, false);
                 holder = new Multi1(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 258: {
                 ItemMyGameMulti2Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_2, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_2, parent, false);
                 holder = new Multi2(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 259: {
                 ItemMyGameMulti3Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_3, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_3, parent, false);
                 holder = new Multi3(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 260: {
                 ItemMyGameMulti4Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_4, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_multi_4, parent, false);
                 holder = new Multi4(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 512: {
                 ItemMyGameSingle0Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_0, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_0, parent, false);
                 holder = new Single0(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 513: {
                 ItemMyGameSingle1Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_1, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_1, parent, false);
                 holder = new Single1(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 514: {
                 ItemMyGameSingle2Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_2, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_2, parent, false);
                 holder = new Single2(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 515: {
                 ItemMyGameSingle3Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_3, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_3, parent, false);
                 holder = new Single3(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 516: {
                 ItemMyGameSingle4Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_4, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_4, parent, false);
                 holder = new Single4(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 768: {
                 ItemMyGameSpecial0Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_0, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_0, parent, false);
                 holder = new Special0(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 769: {
                 ItemMyGameSpecial1Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_1, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_1, parent, false);
                 holder = new Special1(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 770: {
                 ItemMyGameSpecial2Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_2, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_2, parent, false);
                 holder = new Special2(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 771: {
                 ItemMyGameSpecial3Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_3, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_3, parent, false);
                 holder = new Special3(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
             case 772: {
                 ItemMyGameSpecial4Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_4, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_special_4, parent, false);
                 holder = new Special4(itemBinding, showInWhere, notInTheDetail, checkCanJoin);
                 break;
             }
@@ -178,7 +178,7 @@ public class MyGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 1027:
             case 1028: {
                 ItemMyGameQAndABinding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_q_and_a, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_q_and_a, parent, false);
                 holder = new QAndA(itemBinding, showInWhere, notInTheDetail);
                 break;
             }
@@ -187,7 +187,7 @@ public class MyGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // match no case above.
             default: {
                 ItemMyGameSingle0Binding itemBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_0, null, false);
+                        DataBindingUtil.inflate(inflater, R.layout.item_my_game_single_0, parent, false);
                 holder = new Single0(itemBinding, Integer.MIN_VALUE, notInTheDetail, checkCanJoin);
                 break;
             }
