@@ -85,7 +85,8 @@ public class BasketballLineupFragment extends BaseFragment {
     public void setEntryDetail(final int selectedPos) {
         final EntryDetail entryDetail = entryDetailList.get(selectedPos);
         initLineup(binding, entryDetail);
-        ((BaseActivity) getActivity()).showLoadingDialog();
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showLoadingDialog();
         new LineupPresenter().loadMatchPlayerInfo(getActivity(), contest, entryDetail, new EasyCallback<String, String>() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
@@ -122,7 +123,7 @@ public class BasketballLineupFragment extends BaseFragment {
 
             @Override
             public void onEnd(SpecialCallback nextCallback) {
-                ((BaseActivity) getActivity()).hideLoadingDialog();
+                activity.hideLoadingDialog();
             }
         });
         initLineupIndicator(binding, contest, selectedPos);
