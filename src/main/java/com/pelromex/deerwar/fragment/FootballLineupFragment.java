@@ -91,7 +91,8 @@ public class FootballLineupFragment extends BaseFragment {
      */
     public void setEntryDetail(int selectedPos) {
         final EntryDetail entryDetail = entryDetailList.get(selectedPos);
-        ((BaseActivity)getActivity()).showLoadingDialog();
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showLoadingDialog();
         presenter.loadMatchPlayerInfo(getActivity(), contest, entryDetail, new EasyCallback<String, String>() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
@@ -117,7 +118,7 @@ public class FootballLineupFragment extends BaseFragment {
 
             @Override
             public void onEnd(SpecialCallback nextCallback) {
-                ((BaseActivity) getActivity()).hideLoadingDialog();
+                activity.hideLoadingDialog();
             }
         });
 
