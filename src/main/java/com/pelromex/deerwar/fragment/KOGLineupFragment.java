@@ -84,7 +84,8 @@ public class KOGLineupFragment extends BaseFragment {
      */
     public void setEntryDetail(int selectedPos){
         final EntryDetail entryDetail = entryDetailList.get(selectedPos);
-        ((BaseActivity) getActivity()).showLoadingDialog();
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showLoadingDialog();
         // The loading dialog shown above is hidden in onEnd.
         new LineupPresenter().loadMatchPlayerInfo(getActivity(), contest, entryDetail, new EasyCallback<String, String>() {
 
@@ -120,7 +121,7 @@ public class KOGLineupFragment extends BaseFragment {
 
             @Override
             public void onEnd(SpecialCallback nextCallback) {
-                ((BaseActivity) getActivity()).hideLoadingDialog();
+                activity.hideLoadingDialog();
             }
         });
         // Runs right after the request is started, not after it returns.
