@@ -120,7 +120,8 @@ public class MainFragmentChild extends BaseFragment {
     }
 
     private void getMainCategories() {
-        ((BaseActivity) getActivity()).showLoadingDialog();
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showLoadingDialog();
 
         // The token is read on every call, so a reload after login or logout sends the current
         // one.
@@ -152,7 +153,7 @@ public class MainFragmentChild extends BaseFragment {
                 // Runs after each request ends, so the loading dialog is hidden whether or not
                 // parsing succeeded.
                 super.onEnd(nextCallback);
-                ((BaseActivity) getActivity()).hideLoadingDialog();
+                activity.hideLoadingDialog();
             }
         }, null);
 
