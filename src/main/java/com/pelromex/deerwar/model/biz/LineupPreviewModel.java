@@ -226,7 +226,7 @@ public class LineupPreviewModel implements IModelLineupPreview {
                     try {
                         String result = response.body();
                         JSONObject a = new JSONObject(result);
-                        if (a.get("data") == null) {
+                        if (a.isNull("data")) {
                             return;
                         }
                         // "data" must be a JSON boolean, or the cast throws ClassCastException.
@@ -265,7 +265,7 @@ public class LineupPreviewModel implements IModelLineupPreview {
                 try {
                     String result = response.body();
                     JSONObject a = new JSONObject(result);
-                    if (a.get("data") == null) {
+                    if (a.isNull("data")) {
                         modelCallback.deleteCollectionResult(false);
                         MyLog.toast(context, context.getString(R.string.delete_failed));
                         return;
