@@ -48,8 +48,7 @@ public class LoadMoreManager<T> {
 
     public void refresh(){
         final int PAGE_SIZE = 100;
-        // Refresh restarts paging from the first item.
-        offset = 0;
+        // Refresh requests from the first item; offset changes only when the response arrives.
         loadMoreUtils.refresh(0, PAGE_SIZE, new LoadMoreCallback(){
             @Override public void onSuccess(List rs, int totalCnt) {
                 // A null result leaves the list, the offset and the load-more state unchanged.
