@@ -119,7 +119,7 @@ public class Curve extends View {
         colors[1] = endColor;
         float[] levels = new float[2];
         levels[0] = 0;
-        levels[1] = bottom - top;
+        levels[1] = 1f;
         LinearGradient linearGradient = new LinearGradient(0, top, 0, bottom, colors, levels, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
     }
