@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /** What the screen tests share: requests of another client of the stand-in, and reading and driving screens. */
@@ -108,6 +110,20 @@ public final class Screens {
         list.scrollToPosition(position);
         ServerBase.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The activity's fragments and, after each, the fragments it holds, such as its tab pages. */
+    public static List<Fragment> fragments(Activity a) {
+        List<Fragment> all = new ArrayList<>();
+        add(((FragmentActivity) a).getSupportFragmentManager(), all);
+        return all;
+    }
+
+    private static void add(FragmentManager manager, List<Fragment> all) {
+        for (Fragment f : manager.getFragments()) {
+            all.add(f);
+            if (f.getHost() != null) add(f.getChildFragmentManager(), all);
+        }
     }
 
     /** The view of the dialog fragment showing over the activity, or null. */

@@ -57,7 +57,7 @@ public class ContestLiveTest extends ServerBase {
 
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T tab(FragmentActivity page, Class<T> type) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        for (Fragment f : Screens.fragments(page)) if (type.isInstance(f)) return (T) f;
         throw new AssertionError("no " + type.getSimpleName());
     }
 

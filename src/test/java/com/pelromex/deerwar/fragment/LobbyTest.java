@@ -53,7 +53,7 @@ public class LobbyTest extends ServerBase {
 
     /** The card list of a sport page. */
     private static RecyclerView page(MainActivity main, int i) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
+        Fragment f = tagged(main, "android:switcher:" + R.id.viewPager + ":" + i);
         return f == null || f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.expandable_list_view);
     }
 
@@ -67,8 +67,14 @@ public class LobbyTest extends ServerBase {
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
     }
 
+    /** The fragment with the given tag, in the activity or held by one of its fragments. */
+    static Fragment tagged(MainActivity main, String tag) {
+        for (Fragment f : Screens.fragments(main)) if (tag.equals(f.getTag())) return f;
+        return null;
+    }
+
     static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+        for (Fragment f : Screens.fragments(activity))
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
         return null;
     }

@@ -21,6 +21,7 @@ import com.jp.promptdialog.adapter.TabAdapter;
 import com.jp.promptdialog.fragment.PromptDialogWithBtn;
 import com.jp.promptdialog.fragment.PromptDialogWithBtnList;
 import com.pelromex.deerwar.R;
+import com.pelromex.deerwar.Screens;
 import com.pelromex.deerwar.ServerBase;
 import com.pelromex.deerwar.activity.mall.CommodityDetailActivity;
 import com.pelromex.deerwar.activity.mall.ExchangeSuccessActivity;
@@ -61,7 +62,7 @@ public class MallTest extends ServerBase {
 
     /** The mall page of the given commodity type (0 diamonds, 1 props, 2 medal prizes). */
     private static Fragment page(FragmentActivity a, int type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
+        for (Fragment f : Screens.fragments(a))
             if ((f instanceof CommodityFragmentChild || f instanceof CommodityFragmentProp)
                     && f.getArguments().getInt("BUNDLE_KEY_COMMODITY_TYPE") == type) return f;
         return null;

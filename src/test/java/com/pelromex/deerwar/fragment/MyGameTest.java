@@ -45,7 +45,7 @@ public class MyGameTest extends ServerBase {
 
     /** The view of a page: 0 upcoming, 1 live, 2 finished. */
     private static View page(MainActivity main, int i) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+        Fragment f = LobbyTest.tagged(main, "android:switcher:" + R.id.viewpager + ":" + i);
         return f == null ? null : f.getView();
     }
 

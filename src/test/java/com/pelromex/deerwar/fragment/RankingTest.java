@@ -42,7 +42,7 @@ public class RankingTest extends ServerBase {
 
     /** The view of a tab: 0 overall, 1 weekly. */
     private static View page(MainActivity main, int i) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.ranking + ":" + i);
+        Fragment f = LobbyTest.tagged(main, "android:switcher:" + R.id.ranking + ":" + i);
         return f == null ? null : f.getView();
     }
 
