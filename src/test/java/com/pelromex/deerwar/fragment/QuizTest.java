@@ -1,6 +1,7 @@
 package com.pelromex.deerwar.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,9 @@ public class QuizTest extends ServerBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(detail.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         loginAs(13);
+        ((EditText) page.findViewById(R.id.et)).setText("");
+        page.findViewById(R.id.back).performClick();
+        assertNull(Screens.dialog(detail));
         ((EditText) page.findViewById(R.id.et)).setText("0");
         page.findViewById(R.id.back).performClick();
         dialog(detail, PromptDialogWithBtn.class).getView().findViewById(R.id.pos_btn).performClick();

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelromex.deerwar.model.entity.Collection;
 import com.pelromex.deerwar.model.entity.Contest;
 import com.pelromex.deerwar.model.entity.EntryDetail;
 import com.pelromex.deerwar.model.entity.LineupPosition;
@@ -121,5 +122,29 @@ public class LineupRulesTest extends LineupBase {
         }
         entry.setLineups(dear);
         assertTrue(ContestUtils.getLastSalary(entry) < 0);
+    }
+
+    private static List<LineupPosition> positions(String... playerIds) {
+        List<LineupPosition> positions = new ArrayList<>();
+        for (String id : playerIds) {
+            Player player = new Player();
+            player.setPlayerId(id);
+            positions.add(new LineupPosition(positions.size() + 1, player));
+        }
+        return positions;
+    }
+
+    /** A saved lineup is found only for the same players: 12 and 7 are not 1 and 27. */
+    @Test
+    public void aCollectionMatchesOnlyTheSamePlayers() {
+        EntryDetail entry = new EntryDetail();
+        entry.setLineups(positions("12", "7"));
+        Collection other = new Collection(), same = new Collection();
+        other.setCollectionId(6);
+        other.setPositions(positions("1", "27"));
+        same.setCollectionId(5);
+        same.setPositions(positions("7", "12"));
+        assertNull(ContestUtils.isCollected(entry, 0, List.of(other)));
+        assertEquals("5", ContestUtils.isCollected(entry, 0, List.of(other, same)));
     }
 }

@@ -38,7 +38,9 @@ import com.pelromex.deerwar.util.Saver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -91,6 +93,16 @@ public class StartTest extends ServerBase {
         assertTrue(System.currentTimeMillis() - begun >= 3000);
         assertTrue(splash.isFinishing());
         assertTrue(splashThenNext() instanceof MainActivity);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheTimerOpensNothing() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> true);
+        splash.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash.get().getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -178,6 +190,10 @@ public class StartTest extends ServerBase {
         }
         assertTrue(followNext(guide) instanceof MainActivity);
         assertTrue(guide.isFinishing());
+
+        GuideActivity turned = Robolectric.buildActivity(GuideActivity.class, new Intent(app(), GuideActivity.class)
+                .putExtra("BUNDLE_KEY_SPORT_ID", 2)).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -234,6 +250,14 @@ public class StartTest extends ServerBase {
         assertNull(tab(forced));
         dialog(forced).getView().findViewById(R.id.neg_btn).performClick();
         waitFor(forced::isFinishing);
+    }
+
+    @Test
+    public void aForceFlagWithoutANewerVersionStillShowsTheLobby() {
+        server.store().forceUpdate = 1;
+        MainActivity main = main();
+        waitFor(() -> tab(main) instanceof MainFragment);
+        assertNull(dialog(main));
     }
 
     private void clipboard(String text) {
