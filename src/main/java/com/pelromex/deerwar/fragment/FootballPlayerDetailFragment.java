@@ -95,9 +95,8 @@ public class FootballPlayerDetailFragment extends BaseFragment {
 
             ((LinearLayout.LayoutParams) binding2.getRoot().getLayoutParams()).weight = 1;
 
-            // Adds a spacer after a card when i exceeds size minus 5. With five cards, cards 1 to
-            // 4 get one; with three cards, every card does.
-            if (i > temp.size() - 5) {
+            // Adds a spacer after every card but the last shown, so spacers sit only between cards.
+            if (i < Math.min(temp.size(), 5) - 1) {
                 binding.layout2.container.addView(layoutInflater.inflate(
                         R.layout.rest_view_deer_war_summary, binding.layout2.container, false));
             }
