@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -74,12 +76,12 @@ public class Army<T extends Parcelable> extends BaseObservable implements Parcel
     }
 
     /**
-     * The literal passed to notifyPropertyChanged is a data-binding field id. The compiler does
+     * The BR constant passed to notifyPropertyChanged is a data-binding field id. The compiler does
      * not check it against this property.
      */
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.description);
     }
 
     @Bindable
@@ -94,7 +96,7 @@ public class Army<T extends Parcelable> extends BaseObservable implements Parcel
 
     public void setHasAlreadyApplied(boolean hasAlreadyApplied) {
         this.hasAlreadyApplied = hasAlreadyApplied;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.hasAlreadyApplied);
     }
 
     public ArrayList<T> getMembers() {
@@ -113,7 +115,7 @@ public class Army<T extends Parcelable> extends BaseObservable implements Parcel
 
     public void setTotalScore(float totalScore) {
         this.totalScore = totalScore;
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(BR.totalScore);
     }
 
     @Override

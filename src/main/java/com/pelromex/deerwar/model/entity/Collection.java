@@ -6,6 +6,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -71,12 +73,12 @@ public class Collection extends BaseObservable implements Parcelable, Serializab
     }
 
     /**
-     * The literal passed to notifyPropertyChanged is a binding field id. The compiler does not
+     * The BR constant passed to notifyPropertyChanged is a binding field id. The compiler does not
      * check that it matches this property.
      */
     public void setCollectionId(long collectionId) {
         this.collectionId = collectionId;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.collectionId);
     }
 
     @Bindable
@@ -86,7 +88,7 @@ public class Collection extends BaseObservable implements Parcelable, Serializab
 
     public void setLineupTypeId(int lineupTypeId) {
         this.lineupTypeId = lineupTypeId;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.lineupTypeId);
     }
 
     @Bindable
@@ -111,7 +113,7 @@ public class Collection extends BaseObservable implements Parcelable, Serializab
 
     public void setPositions(List<LineupPosition> positions) {
         this.positions = positions;
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.positions);
     }
 
     @Bindable

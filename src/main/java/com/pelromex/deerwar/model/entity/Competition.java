@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.util.List;
 
 /**
@@ -55,7 +57,7 @@ public class Competition extends BaseObservable implements Parcelable {
         this.competitionViewSelected = competitionViewSelected;
         // Tells bound views to re-read isCompetitionViewSelected. No other field here has a
         // setter, so nothing else ever notifies.
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.competitionViewSelected);
     }
 
     @Bindable

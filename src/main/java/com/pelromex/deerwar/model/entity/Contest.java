@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.pelromex.deerwar.BR;
 import com.pelromex.deerwar.model.myenum.ContestType;
 
 import java.io.Serializable;
@@ -167,7 +168,7 @@ public class Contest extends BaseObservable implements Parcelable, Serializable 
 
     public void setContestType(String contestType) {
         this.contestType = contestType;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.contestType);
     }
 
     @Bindable
@@ -192,7 +193,7 @@ public class Contest extends BaseObservable implements Parcelable, Serializable 
 
     public void setEntryId(long entryId) {
         this.entryId = entryId;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.entryId);
     }
 
     @Bindable
@@ -207,7 +208,7 @@ public class Contest extends BaseObservable implements Parcelable, Serializable 
 
     public void setId(long id) {
         this.id = id;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.id);
     }
 
     /**
@@ -283,7 +284,7 @@ public class Contest extends BaseObservable implements Parcelable, Serializable 
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -413,7 +414,7 @@ public class Contest extends BaseObservable implements Parcelable, Serializable 
 
     public void setCanJoin(boolean canJoin) {
         this.canJoin = canJoin;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.canJoin);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
 import com.pelromex.deerwar.util.MoneyUtils;
 
 import java.io.Serializable;
@@ -251,9 +252,9 @@ public class EntryDetail extends BaseObservable implements Parcelable, Serializa
 
     public void setLineups(List<LineupPosition> lineups) {
         this.lineups = lineups;
-        // Fires only the property id 200, so views bound to other derived values are not told the
+        // Fires only BR.lineups, so views bound to other derived values are not told the
         // lineup changed.
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.lineups);
     }
 
     @Bindable

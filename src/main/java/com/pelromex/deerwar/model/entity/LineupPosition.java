@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -48,7 +50,7 @@ public class LineupPosition extends BaseObservable implements Parcelable, Serial
      */
     public void setPositionId(int positionId) {
         this.positionId = positionId;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.positionId);
     }
     @Bindable
     public String getPlayerId() {
@@ -66,7 +68,7 @@ public class LineupPosition extends BaseObservable implements Parcelable, Serial
     }
     public void setPlayer(Player player) {
         this.player = player;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.player);
     }
 
 

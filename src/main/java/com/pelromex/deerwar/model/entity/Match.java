@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.io.Serializable;
 
 /**
@@ -112,7 +114,7 @@ public class Match extends BaseObservable implements Parcelable, Serializable {
     public void setMatchViewSelected(boolean matchViewSelected) {
         this.matchViewSelected = matchViewSelected;
         // Notifies bound views so the selected state is redrawn.
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.matchViewSelected);
     }
 
 

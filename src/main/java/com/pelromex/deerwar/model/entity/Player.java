@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -111,7 +113,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
      */
     public void setPlayerId(String playerId) {
         this.playerId = playerId;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.playerId);
     }
 
     @Bindable
@@ -136,7 +138,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setTeamId(String teamId) {
         this.teamId = teamId;
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.teamId);
     }
 
     @Bindable
@@ -156,7 +158,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setCompetitionId(String competitionId) {
         this.competitionId = competitionId;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.competitionId);
     }
 
     @Bindable
@@ -196,7 +198,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setSelecting(boolean selecting) {
         isSelecting = selecting;
-        notifyPropertyChanged(299);
+        notifyPropertyChanged(BR.selecting);
     }
 
     @Bindable
@@ -206,7 +208,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setHasSelected(boolean hasSelected) {
         this.hasSelected = hasSelected;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.hasSelected);
     }
 
     @Bindable
@@ -226,7 +228,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setPositionType(String positionType) {
         this.positionType = positionType;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.positionType);
     }
 
     @Bindable
@@ -236,7 +238,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setPositionBoxIn(PositionBox positionBoxIn) {
         this.positionBoxIn = positionBoxIn;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.positionBoxIn);
     }
 
     @Bindable
@@ -256,7 +258,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setTeam(Team team) {
         this.team = team;
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.team);
     }
 
     @Bindable
@@ -266,7 +268,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setMatch(Match match) {
         this.match = match;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.match);
     }
 
     @Bindable
@@ -291,7 +293,7 @@ public class Player extends BaseObservable implements Parcelable,Serializable{
 
     public void setSportId(int sportId) {
         this.sportId = sportId;
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.sportId);
     }
 
     @Bindable

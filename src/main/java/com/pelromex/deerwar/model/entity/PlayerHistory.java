@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,12 +86,12 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
      */
     public void setHostTeamId(String hostTeamId) {
         this.hostTeamId = hostTeamId;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.hostTeamId);
     }
 
     public void setGuestTeamId(String guestTeamId) {
         this.guestTeamId = guestTeamId;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.guestTeamId);
     }
 
     @Bindable
@@ -99,7 +101,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setHostTeamName(String hostTeamName) {
         this.hostTeamName = hostTeamName;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.hostTeamName);
     }
 
     @Bindable
@@ -109,7 +111,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setGuestTeamName(String guestTeamName) {
         this.guestTeamName = guestTeamName;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.guestTeamName);
     }
 
     @Bindable
@@ -119,7 +121,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setHostTeamScore(int hostTeamScore) {
         this.hostTeamScore = hostTeamScore;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.hostTeamScore);
     }
 
     @Bindable
@@ -129,12 +131,12 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setGuestTeamScore(int guestTeamScore) {
         this.guestTeamScore = guestTeamScore;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.guestTeamScore);
     }
 
     public void setMatchId(String matchId) {
         this.matchId = matchId;
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.matchId);
     }
 
     @Bindable
@@ -144,12 +146,12 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setMatchTime(String matchTime) {
         this.matchTime = matchTime;
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.matchTime);
     }
 
     public void setGameId(String gameId) {
         this.gameId = gameId;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.gameId);
     }
 
     @Bindable
@@ -159,12 +161,12 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setDppg(float dppg) {
         this.dppg = dppg;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.dppg);
     }
 
     public void setHeroId(String heroId) {
         this.heroId = heroId;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.heroId);
     }
 
     @Bindable
@@ -174,7 +176,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setHeroAvatar(String heroAvatar) {
         this.heroAvatar = heroAvatar;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.heroAvatar);
     }
 
     @Bindable
@@ -184,7 +186,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setItems(List<String> items) {
         this.items = items;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable
@@ -194,7 +196,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setSkills(List<String> skills) {
         this.skills = skills;
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.skills);
     }
 
     @Bindable
@@ -204,7 +206,7 @@ public class PlayerHistory extends BaseObservable implements Parcelable{
 
     public void setStats(Map<String, String> stats) {
         this.stats = stats;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.stats);
     }
 
     @Override

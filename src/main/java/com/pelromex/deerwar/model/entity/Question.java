@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 /**
  * 问答
  */
@@ -66,7 +68,7 @@ public class Question extends BaseObservable implements Parcelable {
      */
     public void setSeleted(boolean seleted) {
         this.seleted = seleted;
-        notifyPropertyChanged(300);
+        notifyPropertyChanged(BR.seleted);
     }
 
     @Bindable
@@ -79,7 +81,7 @@ public class Question extends BaseObservable implements Parcelable {
      */
     public void setSeleting(boolean seleting) {
         this.seleting = seleting;
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.seleting);
     }
 
     @Bindable
@@ -89,7 +91,7 @@ public class Question extends BaseObservable implements Parcelable {
 
     public void setGratitude(int gratitude) {
         this.gratitude = gratitude;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.gratitude);
     }
 
     /**

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelromex.deerwar.BR;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -87,7 +89,7 @@ public class Team extends BaseObservable implements Parcelable, Serializable {
      */
     public void setViewSelected(boolean viewSelected) {
         this.viewSelected = viewSelected;
-        notifyPropertyChanged(348);
+        notifyPropertyChanged(BR.viewSelected);
     }
 
     @Override
