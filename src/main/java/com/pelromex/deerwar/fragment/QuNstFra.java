@@ -31,13 +31,13 @@ import retrofit2.Response;
 
 /**
  * Picks a helper by entry state and forwards load events to it. After a question is committed, it
- * switches to Helper2.
+ * switches to QuizPlacedEntryHelper.
  */
 public class QuNstFra extends BaseFragment {
 
     private FraQuNstBinding bd;
     private Contest cts;
-    private IHelper helper;
+    private IQuizHelper helper;
 
     /**
      * The helper is chosen here so that it exists before onCreateView and before any event
@@ -48,11 +48,11 @@ public class QuNstFra extends BaseFragment {
         super.onAttach(context);
 
         cts = (Contest) getArguments().getSerializable("BUNDLE_KEY_CONTEST");
-        // An entry id of 0 selects Helper1. Any other id, or a null contest, selects Helper2.
+        // An entry id of 0 selects QuizBetHelper. Any other id, or a null contest, selects QuizPlacedEntryHelper.
         if (cts != null && cts.getEntryId() == 0) {
-            helper = new Helper1(getActivity());
+            helper = new QuizBetHelper(getActivity());
         } else {
-            helper = new Helper2(getActivity());
+            helper = new QuizPlacedEntryHelper(getActivity());
         }
     }
 
@@ -109,7 +109,7 @@ public class QuNstFra extends BaseFragment {
             case LOAD_ENTRY_DETAIL_PLAYER_PK_SUCCESS:
                 helper.notifySelected(cts, jsonString);
                 break;
-            // The entry id returned by the commit is stored on cts, so Helper2 loads with it.
+            // The entry id returned by the commit is stored on cts, so QuizPlacedEntryHelper loads with it.
             // exchange() still runs if parsing failed.
             case COMMIT_QUESTION_SUCCESS:
                 try {
@@ -134,7 +134,7 @@ public class QuNstFra extends BaseFragment {
      */
     private void exchange() {
         helper.removeViews();
-        helper = new Helper2(getActivity());
+        helper = new QuizPlacedEntryHelper(getActivity());
         helper.initView(bd, cts);
         helper.loadData(cts);
     }

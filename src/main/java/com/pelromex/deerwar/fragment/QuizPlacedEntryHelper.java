@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * Helper for viewing an entry already placed. Back closes the activity, bt is shown and the bet
  * panel is hidden.
  */
-class Helper2 extends Helper {
+class QuizPlacedEntryHelper extends QuizHelper {
 
 
-    Helper2(Context ctx) {
+    QuizPlacedEntryHelper(Context ctx) {
         super(ctx);
     }
 

@@ -6,7 +6,7 @@ import com.pelromex.deerwar.model.entity.Contest;
 /**
  * Question-screen steps that differ between placing a bet and viewing a placed entry.
  */
-interface IHelper {
+interface IQuizHelper {
     void initView(FraQuNstBinding bd, Contest cts);
 
     void loadData(Contest cts);

@@ -20,11 +20,11 @@ import org.json.JSONObject;
 /**
  * Helper for placing a bet. bt is hidden and back becomes the submit button.
  */
-class Helper1 extends Helper {
+class QuizBetHelper extends QuizHelper {
 
     private PromptDialogWithBtn shownDialog;
 
-    Helper1(Context ctx) {
+    QuizBetHelper(Context ctx) {
         super(ctx);
     }
 
@@ -99,7 +99,7 @@ class Helper1 extends Helper {
 
     @Override
     public void loadNxt(Contest cts) {
-        // Mirrors the contest-details callback in Helper: whichever load finishes last inflates
+        // Mirrors the contest-details callback in QuizHelper: whichever load finishes last inflates
         // the panel.
         loadPlayersSuccess = true;
         if (loadContestDetailsSuccess)

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Shared logic for the question screen. Subclasses decide what follows once players and contest
  * details have loaded.
  */
-abstract class Helper implements IHelper {
+abstract class QuizHelper implements IQuizHelper {
 
     QuAdapter adapter;
     FraQuNstBinding bd;
@@ -59,7 +59,7 @@ abstract class Helper implements IHelper {
     boolean loadContestDetailsSuccess = false;
     final Context ctx;
 
-    Helper(Context ctx) {
+    QuizHelper(Context ctx) {
         this.ctx = ctx;
     }
 
@@ -285,9 +285,9 @@ abstract class Helper implements IHelper {
         EasyCallback<String, UserWealth> userWealthActivityCallback = new EasyCallback<String, UserWealth>() {
             @Override
             public void onSuccess(UserWealth userWealth) {
-                Helper.this.deerCoins = userWealth.getDeerCoins();
+                QuizHelper.this.deerCoins = userWealth.getDeerCoins();
                 if (lyQuBetBinding != null) {
-                    String temp = bd.getRoot().getContext().getString(2131165575) + Helper.this.deerCoins;
+                    String temp = bd.getRoot().getContext().getString(2131165575) + QuizHelper.this.deerCoins;
                     lyQuBetBinding.money.setText(temp);
                 }
             }
@@ -317,7 +317,7 @@ abstract class Helper implements IHelper {
         public void onSl(Question q) {
             // Selections made before the bet panel exists are not recorded.
             if (lyQuBetBinding != null) {
-                Helper.this.slOne = q;
+                QuizHelper.this.slOne = q;
                 lyQuBetBinding.mayWin.setText(String.valueOf(slOne.getGratitude()));
             }
         }
