@@ -24,20 +24,20 @@ import java.util.List;
 public class QuAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public interface Sl {
-        void onSl(Question question);
+    public interface SelectListener {
+        void onSelect(Question question);
     }
 
     private final List<T> dataList;
     private final LayoutInflater inflater;
     private final Contest cts;
-    private final Sl sl;
+    private final SelectListener selectListener;
 
-    public QuAdapter(Context context, Contest cts, List<T> dataList, Sl sl) {
+    public QuAdapter(Context context, Contest cts, List<T> dataList, SelectListener selectListener) {
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.cts = cts;
         this.dataList = dataList;
-        this.sl = sl;
+        this.selectListener = selectListener;
     }
 
     @Override
@@ -69,12 +69,12 @@ public class QuAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the position, so each holder keeps the Helper chosen at its creation
+        // The view type is the position, so each holder keeps the RowMode chosen at its creation
         // for a single row.
         return position;
     }
 
-    private interface Helper {
+    private interface RowMode {
         void onInit(ItemQuBinding bd);
 
         void onRefresh(ItemQuBinding bd, Question item, int position);
@@ -84,7 +84,7 @@ public class QuAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Single choice. Every element of dataList must be a Question, or the cast in the click
      * handler throws.
      */
-    private class Helper1 implements Helper {//should pick
+    private class PickMode implements RowMode {//should pick
 
         private Question item;
         private int position;
@@ -105,8 +105,8 @@ public class QuAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     item.setSeleting(!item.isSeleting());
                     // A full refresh lets every row redraw its selection circle.
                     QuAdapter.this.notifyDataSetChanged();
-                    if (sl != null) {
-                        sl.onSl(item);
+                    if (selectListener != null) {
+                        selectListener.onSelect(item);
                     }
                 }
             });
@@ -124,7 +124,7 @@ public class QuAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Read-only mode: no circle, and a mark is shown for items that are selected.
      */
-    private class Helper2 implements Helper {//needn't pick
+    private class ReadOnlyMode implements RowMode {//needn't pick
 
         @Override
         public void onInit(ItemQuBinding bd) {
@@ -141,16 +141,16 @@ public class QuAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private class QuViewHolder extends RecyclerView.ViewHolder implements BaseHolder<Question> {
 
         private final ItemQuBinding bd;
-        private final Helper helper;
+        private final RowMode helper;
 
         QuViewHolder(ItemQuBinding bd, Contest cts) {
             super(bd.getRoot());
             this.bd = bd;
             // The mode is fixed per holder from the contest given to the adapter.
             if (cts.getEntryId() == 0) {
-                this.helper = new Helper1();
+                this.helper = new PickMode();
             } else {
-                this.helper = new Helper2();
+                this.helper = new ReadOnlyMode();
             }
             this.helper.onInit(bd);
         }

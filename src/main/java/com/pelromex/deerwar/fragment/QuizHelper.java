@@ -311,10 +311,10 @@ abstract class QuizHelper implements IQuizHelper {
         slOne = dataList.isEmpty() ? null : dataList.get(0);
     }
 
-    private class MySelectListener implements QuAdapter.Sl {
+    private class MySelectListener implements QuAdapter.SelectListener {
 
         @Override
-        public void onSl(Question q) {
+        public void onSelect(Question q) {
             // Selections made before the bet panel exists are not recorded.
             if (lyQuBetBinding != null) {
                 QuizHelper.this.slOne = q;
