@@ -43,7 +43,7 @@ class QuizBetHelper extends QuizHelper {
                 if (TokenUtils.onPreHttpRequest((BaseActivity) ctx))
                     return;
                 // With no players there is no pick to bet on.
-                if (slOne == null)
+                if (selectedQuestion == null)
                     return;
                 final PromptDialogWithBtn promptDialog = new PromptDialogWithBtn();
                 // Expects the bet panel to be inflated. An amount that is not an int opens no dialog.
@@ -67,9 +67,9 @@ class QuizBetHelper extends QuizHelper {
                                     // The amount is sent as the raw text, while the message above
                                     // shows the parsed int.
                                     jsonObject.put("investment", lyQuBetBinding.et.getText().toString());
-                                    // slOne is the first player after notify, or the last one
+                                    // selectedQuestion is the first player after notify, or the last one
                                     // picked in the list.
-                                    jsonObject.put("playerId", slOne.getPlayerId());
+                                    jsonObject.put("playerId", selectedQuestion.getPlayerId());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

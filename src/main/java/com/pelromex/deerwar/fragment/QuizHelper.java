@@ -46,7 +46,7 @@ abstract class QuizHelper implements IQuizHelper {
     LyQuBetBinding lyQuBetBinding;
     PCstDtl contestPresenter;
 
-    Question slOne;
+    Question selectedQuestion;
     /**
      * The adapter holds this same list, so it is only changed in place and never reassigned.
      */
@@ -308,7 +308,7 @@ abstract class QuizHelper implements IQuizHelper {
         dataList.addAll(contestPresenter.getPlayers(jsonString));
         adapter.notifyDataSetChanged();
         // The first player is the default selection. An empty result leaves no selection.
-        slOne = dataList.isEmpty() ? null : dataList.get(0);
+        selectedQuestion = dataList.isEmpty() ? null : dataList.get(0);
     }
 
     private class MySelectListener implements QuAdapter.SelectListener {
@@ -317,8 +317,8 @@ abstract class QuizHelper implements IQuizHelper {
         public void onSelect(Question q) {
             // Selections made before the bet panel exists are not recorded.
             if (lyQuBetBinding != null) {
-                QuizHelper.this.slOne = q;
-                lyQuBetBinding.mayWin.setText(String.valueOf(slOne.getGratitude()));
+                QuizHelper.this.selectedQuestion = q;
+                lyQuBetBinding.mayWin.setText(String.valueOf(selectedQuestion.getGratitude()));
             }
         }
     }
