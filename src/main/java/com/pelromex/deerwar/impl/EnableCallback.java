@@ -1,7 +1,7 @@
 package com.pelromex.deerwar.impl;
 
 /**
- * Onf.timerRun calls this; implementers define what one countdown step does.
+ * CountdownClickListener.timerRun calls this; implementers define what one countdown step does.
  */
 public interface EnableCallback {
     void countDown();

@@ -20,7 +20,7 @@ import com.pelromex.deerwar.base.BaseActivity;
 import com.pelromex.deerwar.base.BaseActivityWithTitle;
 import com.pelromex.deerwar.base.Event;
 import com.pelromex.deerwar.databinding.ActivityBindBinding;
-import com.pelromex.deerwar.impl.Onf;
+import com.pelromex.deerwar.impl.CountdownClickListener;
 import com.pelromex.deerwar.model.biz.http.EasyCallback;
 import com.pelromex.deerwar.model.biz.http.RetrofitCallbackListener;
 import com.pelromex.deerwar.model.biz.http.SpecialCallback;
@@ -194,7 +194,7 @@ public class BindActivity extends BaseActivityWithTitle {
         bd.etMobile.addTextChangedListener(textWatcher);
 
 
-        Onf countdownClickListener = new Onf() {
+        CountdownClickListener countdownClickListener = new CountdownClickListener() {
             @Override
             @Instrumented
             public void onClick(View view) {

@@ -17,7 +17,7 @@ import com.pelromex.deerwar.base.BaseActivity;
 import com.pelromex.deerwar.base.BaseActivityWithTitle;
 import com.pelromex.deerwar.base.Event;
 import com.pelromex.deerwar.databinding.ActivityLoginBinding;
-import com.pelromex.deerwar.impl.Onf;
+import com.pelromex.deerwar.impl.CountdownClickListener;
 import com.pelromex.deerwar.model.biz.http.EasyCallback;
 import com.pelromex.deerwar.model.biz.http.SpecialCallback;
 import com.pelromex.deerwar.model.entity.MessageEvent;
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivityWithTitle {
         };
         bd.etMobile.addTextChangedListener(watcherMobile);
 
-        Onf listener = new Onf() {
+        CountdownClickListener listener = new CountdownClickListener() {
             @Override
             public void onClick(View v) {
                 boolean mobile = VerificationUtils.isMobile(bd.etMobile.getText().toString());

@@ -2,7 +2,7 @@ package com.pelromex.deerwar.impl;
 
 import android.view.View;
 
-public abstract class Onf implements View.OnClickListener {
+public abstract class CountdownClickListener implements View.OnClickListener {
 
     private EnableCallback enableCallback;
     public void setEnableCallback(EnableCallback callback) {
