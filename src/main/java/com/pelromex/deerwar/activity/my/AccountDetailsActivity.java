@@ -29,7 +29,7 @@ import retrofit2.Callback;
 
 /**
  * Account history in four tabs (payment, deposit, score, gift). Each tab is an
- * AccountDetailsFragment set up by its bundle arguments, and all tabs share one N that forwards
+ * AccountDetailsFragment set up by its bundle arguments, and all tabs share one NetworkForwarder that forwards
  * their requests to this activity.
  */
 public class AccountDetailsActivity extends BaseActivityWithTitle {
@@ -69,8 +69,8 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
      * only missing ones are created.
      */
     private List<Fragment> initFragment(FragmentRankingBinding binding) {
-        AccountDetailsFragment.Network network = new N(this);
-        AccountDetailsFragment.Parser parser = new P();
+        AccountDetailsFragment.Network network = new NetworkForwarder(this);
+        AccountDetailsFragment.Parser parser = new TransactionParser();
 
         // The token is read once and copied into each new fragment's arguments. A reused fragment
         // keeps the token it was first given.
@@ -124,7 +124,7 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
         fragmentS.setParser(parser);
 
         // The gift tab has no currency type. Request type 1 sends it to the gift record call, and
-        // P1 parses the reply.
+        // GiftRecordParser parses the reply.
         Bundle bundleG = new Bundle();
         bundleG.putString("BUNDLE_KEY_AUTHORIZATION_TOKEN", token);
         bundleG.putInt("BUNDLE_KEY_DATA_OFFSET", 0);
@@ -137,7 +137,7 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
                     fragmentG.setArguments(bundleG);
                 }
                 fragmentG.setNetwork(network);
-                fragmentG.setParser(new P1());
+                fragmentG.setParser(new GiftRecordParser());
 
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(fragmentP);
@@ -153,22 +153,22 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
         RetrofitService service;
         if (requestType == 0) {
             String type = bundle.getString("BUNDLE_KEY_CURRENCY_TYPE");
-            String Authorization = bundle.getString("BUNDLE_KEY_AUTHORIZATION_TOKEN");
+            String authorization = bundle.getString("BUNDLE_KEY_AUTHORIZATION_TOKEN");
             int offset = bundle.getInt("BUNDLE_KEY_DATA_OFFSET");
             service = getRetrofitService();
             // The page size is fixed at 100. The offset comes from the bundle, so paging depends
             // on the caller moving it forward.
-            service.transaction(type, Authorization,
+            service.transaction(type, authorization,
                     offset, 100)
                     .enqueue(callback);
         } else if (requestType == 1){
-            String Authorization = bundle.getString("BUNDLE_KEY_AUTHORIZATION_TOKEN");
+            String authorization = bundle.getString("BUNDLE_KEY_AUTHORIZATION_TOKEN");
             int offset = bundle.getInt("BUNDLE_KEY_DATA_OFFSET");
             service = getRetrofitService();
             // Here the offset and page size come before the token, the reverse of the transaction
             // call.
             service.getGiftRecord(offset, 100,
-                    Authorization)
+                    authorization)
                     .enqueue(callback);
         }
     }
@@ -177,10 +177,10 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
      * Forwards fragment requests to the activity it holds, so it keeps that activity reachable for
      * as long as a fragment keeps this object.
      */
-    private static class N implements Parcelable, AccountDetailsFragment.Network {
+    private static class NetworkForwarder implements Parcelable, AccountDetailsFragment.Network {
 
         private AccountDetailsActivity ref;
-        public N(AccountDetailsActivity ref) {
+        public NetworkForwarder(AccountDetailsActivity ref) {
             this.ref = ref;
         }
 
@@ -209,21 +209,21 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
 
         }
 
-        public N() {
+        public NetworkForwarder() {
         }
 
-        N(Parcel in) {
+        NetworkForwarder(Parcel in) {
         }
 
-        public static final Parcelable.Creator<N> CREATOR = new Parcelable.Creator<N>() {
+        public static final Parcelable.Creator<NetworkForwarder> CREATOR = new Parcelable.Creator<NetworkForwarder>() {
             @Override
-            public N createFromParcel(Parcel source) {
-                return new N(source);
+            public NetworkForwarder createFromParcel(Parcel source) {
+                return new NetworkForwarder(source);
             }
 
             @Override
-            public N[] newArray(int size) {
-                return new N[size];
+            public NetworkForwarder[] newArray(int size) {
+                return new NetworkForwarder[size];
             }
         };
     }
@@ -231,9 +231,9 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
     /**
      * Parses transaction pages shaped like {"data":{"transactions":[...],"count":n}}.
      */
-    public static class P implements Parcelable, AccountDetailsFragment.Parser {
+    public static class TransactionParser implements Parcelable, AccountDetailsFragment.Parser {
 
-        public P() {
+        public TransactionParser() {
         }
 
         @SuppressWarnings("unchecked")
@@ -284,28 +284,28 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
         public void writeToParcel(Parcel dest, int flags) {
         }
 
-        P(Parcel in) {
+        TransactionParser(Parcel in) {
         }
 
-        public static final Parcelable.Creator<P> CREATOR = new Parcelable.Creator<P>() {
+        public static final Parcelable.Creator<TransactionParser> CREATOR = new Parcelable.Creator<TransactionParser>() {
             @Override
-            public P createFromParcel(Parcel source) {
-                return new P(source);
+            public TransactionParser createFromParcel(Parcel source) {
+                return new TransactionParser(source);
             }
 
             @Override
-            public P[] newArray(int size) {
-                return new P[size];
+            public TransactionParser[] newArray(int size) {
+                return new TransactionParser[size];
             }
         };
     }
 
     /**
-     * Same as P, but reads gift records from data.orders as Order items.
+     * Same as TransactionParser, but reads gift records from data.orders as Order items.
      */
-    public static class P1 implements Parcelable, AccountDetailsFragment.Parser {
+    public static class GiftRecordParser implements Parcelable, AccountDetailsFragment.Parser {
 
-        public P1() {
+        public GiftRecordParser() {
         }
 
         @SuppressWarnings("unchecked")
@@ -350,18 +350,18 @@ public class AccountDetailsActivity extends BaseActivityWithTitle {
         public void writeToParcel(Parcel dest, int flags) {
         }
 
-        P1(Parcel in) {
+        GiftRecordParser(Parcel in) {
         }
 
-        public static final Parcelable.Creator<P1> CREATOR = new Parcelable.Creator<P1>() {
+        public static final Parcelable.Creator<GiftRecordParser> CREATOR = new Parcelable.Creator<GiftRecordParser>() {
             @Override
-            public P1 createFromParcel(Parcel source) {
-                return new P1(source);
+            public GiftRecordParser createFromParcel(Parcel source) {
+                return new GiftRecordParser(source);
             }
 
             @Override
-            public P1[] newArray(int size) {
-                return new P1[size];
+            public GiftRecordParser[] newArray(int size) {
+                return new GiftRecordParser[size];
             }
         };
     }
