@@ -42,16 +42,16 @@ public class ArmyInsideRankingAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         ItemArmyInsideRankingBinding bd = DataBindingUtil.inflate(inflater, R.layout.item_army_inside_ranking, parent, false);
-        return new H(bd);
+        return new RankingHolder(bd);
     }
 
-    public class H extends RecyclerView.ViewHolder implements BaseHolder<Ranking> {
+    public class RankingHolder extends RecyclerView.ViewHolder implements BaseHolder<Ranking> {
 
         private Ranking item;
 
         private final ItemArmyInsideRankingBinding bd;
 
-        public H(ItemArmyInsideRankingBinding bd) {
+        public RankingHolder(ItemArmyInsideRankingBinding bd) {
             super(bd.getRoot());
             this.bd = bd;
             bd.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 1:
                 ItemCategoryBinding binding =
                         DataBindingUtil.inflate(inflater, 2130968776, parent, false);
-                result = new H(binding);
+                result = new CategoryHolder(binding);
                 break;
             default:
                 ItemEmpty20Binding bd =
@@ -68,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Shift by one to skip the blank row: position 3 shows list.get(2).
             Category item = list.get(position - 1);
             if (holder instanceof BaseHolder) {
-                H h = (H) holder;
+                CategoryHolder h = (CategoryHolder) holder;
                 h.update(item, position);
             }
         }
@@ -88,12 +88,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return position == 0 ? 0 : 1;
     }
 
-    public class H extends RecyclerView.ViewHolder
+    public class CategoryHolder extends RecyclerView.ViewHolder
             implements BaseHolder<Category> {
         private final ItemCategoryBinding binding;
         private Category item;
 
-        public H(ItemCategoryBinding binding) {
+        public CategoryHolder(ItemCategoryBinding binding) {
             super(binding.getRoot());
             // initView only installs the background and the listener, so it can run before the
             // binding field is assigned.

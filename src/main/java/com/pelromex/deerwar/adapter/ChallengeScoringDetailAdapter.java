@@ -19,7 +19,7 @@ import com.pelromex.deerwar.util.MyLog;
 import java.util.List;
 
 /**
- * This uses a raw BaseAdapter. BaseAdapter binds each list element straight into H.update, so
+ * This uses a raw BaseAdapter. BaseAdapter binds each list element straight into ContestHolder.update, so
  * every element must be a Contest.
  */
 public class ChallengeScoringDetailAdapter extends BaseAdapter {
@@ -32,15 +32,15 @@ public class ChallengeScoringDetailAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemContestListScoreBinding bd =
                 DataBindingUtil.inflate(inflater, 2130968786, parent, false);
-        return new H(bd);
+        return new ContestHolder(bd);
     }
 
-    public class H extends RecyclerView.ViewHolder implements BaseHolder<Contest> {
+    public class ContestHolder extends RecyclerView.ViewHolder implements BaseHolder<Contest> {
 
         private final ItemContestListScoreBinding bd;
         private Contest item;
 
-        public H(ItemContestListScoreBinding bd) {
+        public ContestHolder(ItemContestListScoreBinding bd) {
             super(bd.getRoot());
             this.bd = bd;
 

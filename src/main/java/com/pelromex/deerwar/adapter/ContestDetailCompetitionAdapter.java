@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ContestDetailCompetitionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Items are handed to H1.update through a raw cast, so every element must be a Match, or
+     * Items are handed to MatchHolder.update through a raw cast, so every element must be a Match, or
      * binding throws ClassCastException.
      */
     private final List<T> dataList;
@@ -41,7 +41,7 @@ public class ContestDetailCompetitionAdapter<T> extends RecyclerView.Adapter<Rec
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemFragmentContestDetailCompetitionBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.item_fragment_contest_detail_competition, parent, false);
-        return new H1(binding);
+        return new MatchHolder(binding);
 
     }
 
@@ -69,9 +69,9 @@ public class ContestDetailCompetitionAdapter<T> extends RecyclerView.Adapter<Rec
         return position;
     }
 
-    public class H1 extends RecyclerView.ViewHolder implements BaseHolder<Match> {
+    public class MatchHolder extends RecyclerView.ViewHolder implements BaseHolder<Match> {
         private final ItemFragmentContestDetailCompetitionBinding binding;
-        public H1(ItemFragmentContestDetailCompetitionBinding binding) {
+        public MatchHolder(ItemFragmentContestDetailCompetitionBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

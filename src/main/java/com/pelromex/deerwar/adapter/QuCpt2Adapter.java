@@ -34,7 +34,7 @@ public class QuCpt2Adapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemQuCpt2Binding bd = DataBindingUtil.inflate(this.inflater, R.layout.item_qu_cpt_2, parent, false);
-        return new H(bd);
+        return new QuestionHolder(bd);
     }
 
 
@@ -61,11 +61,11 @@ public class QuCpt2Adapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         return position;
     }
 
-    public class H extends RecyclerView.ViewHolder implements BaseHolder<Question> {
+    public class QuestionHolder extends RecyclerView.ViewHolder implements BaseHolder<Question> {
 
         private final ItemQuCpt2Binding binding;
 
-        public H(ItemQuCpt2Binding binding) {
+        public QuestionHolder(ItemQuCpt2Binding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -21,11 +21,11 @@ public class SpecialAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Items are passed in through an unchecked cast, so the list must hold Special elements.
      */
-    public class H extends RecyclerView.ViewHolder implements BaseHolder<Special> {
+    public class SpecialHolder extends RecyclerView.ViewHolder implements BaseHolder<Special> {
 
         private final ItemSpecialBinding bd;
 
-        public H(ItemSpecialBinding bd) {
+        public SpecialHolder(ItemSpecialBinding bd) {
             super(bd.getRoot());
             this.bd = bd;
         }
@@ -54,7 +54,7 @@ public class SpecialAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemSpecialBinding bd = DataBindingUtil.inflate(inflater, R.layout.item_special, parent, false);
-        return new H(bd);
+        return new SpecialHolder(bd);
     }
 
     @Override
