@@ -432,7 +432,7 @@ public class MainAdapter extends BaseAdapter<ItemMain>{
                             View.OnClickListener positiveClickListener = new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    EasyCallback joinToRoomCallback = new EasyCallback<String,MainPresenter.Temp>() {
+                                    EasyCallback joinToRoomCallback = new EasyCallback<String,MainPresenter.JoinRoomResult>() {
                                         @Override
                                         public void onIsNotSuccessful(Call<String> call,Response<String> response, SpecialCallback nextCallback) {
                                             // msg stays null if the body is not JSON or lacks
@@ -449,7 +449,7 @@ public class MainAdapter extends BaseAdapter<ItemMain>{
                                             MyLog.toast(context,msg);
                                         }
                                         @Override
-                                        public void onSuccess(MainPresenter.Temp temp) {
+                                        public void onSuccess(MainPresenter.JoinRoomResult temp) {
                                             EasyCallback<String,Contest> contestDetailCallback = new EasyCallback<String,Contest>() {
                                                 @Override
                                                 public void onSuccess(Contest contest) {

@@ -238,8 +238,8 @@ public class MainPresenter {
                         }
                     } else {
                         // A missing "ok" counts as accepted. The whole data object is mapped to
-                        // Temp, and only contestId is read from it.
-                        Temp temp = new Gson().fromJson(data.toString(), new TypeToken<Temp>() {
+                        // JoinRoomResult, and only contestId is read from it.
+                        JoinRoomResult temp = new Gson().fromJson(data.toString(), new TypeToken<JoinRoomResult>() {
                         }.getType());
                         if (nextCallback instanceof EasyCallback) {
                             ((EasyCallback) nextCallback).onSuccess(temp);
@@ -332,7 +332,7 @@ public class MainPresenter {
     /**
      * Gson fills contestId by field name, so renaming the field breaks the join response mapping.
      */
-    public class Temp {
+    public class JoinRoomResult {
         private long contestId;
 
         public long getContestId() {
