@@ -21,7 +21,7 @@ import com.pelromex.deerwar.model.biz.http.SpecialCallback;
 import com.pelromex.deerwar.model.entity.Player;
 import com.pelromex.deerwar.model.entity.PlayerHistory;
 import com.pelromex.deerwar.model.myenum.SportId;
-import com.pelromex.deerwar.util.GSonDeserializerPlayerHistory;
+import com.pelromex.deerwar.util.GsonDeserializerPlayerHistory;
 import com.pelromex.deerwar.util.MyLog;
 import com.pelromex.deerwar.util.Saver;
 
@@ -99,7 +99,7 @@ public class PlayerDetailActivity extends BaseActivityWithTitle {
                     JSONObject jsonObject = new JSONObject(body);
                     String content = jsonObject.get("data").toString();
                     GsonBuilder gsonBuilder = new GsonBuilder();//新建gsonBuilder
-                    gsonBuilder.registerTypeAdapter(PlayerHistory.class, new GSonDeserializerPlayerHistory());//注册了这个特定类型的解析器
+                    gsonBuilder.registerTypeAdapter(PlayerHistory.class, new GsonDeserializerPlayerHistory());//注册了这个特定类型的解析器
                     Gson gson = gsonBuilder.create();
                     Player player = gson.fromJson(content, Player.class);
 

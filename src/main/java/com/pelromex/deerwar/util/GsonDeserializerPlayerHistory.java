@@ -21,7 +21,7 @@ import java.util.Set;
  * Builds a PlayerHistory field by field. Any key missing from the JSON leaves that field at the
  * entity's default.
  */
-public class GSonDeserializerPlayerHistory implements
+public class GsonDeserializerPlayerHistory implements
 		JsonDeserializer<PlayerHistory> {
 
 	@Override
