@@ -20,7 +20,7 @@ public class PlayerUtils {
      * apostrophe, four spaces and the dppg. For example, "32" with dppg 41.5 gives "32'    41.5".
      */
     public static String getPlayingTime(Context context, PlayerHistory playerHistory) {
-        String timeStr = (String) playerHistory.getStats().get(context.getString(R.string.stats_basketball_minutes));
+        String timeStr = playerHistory.getStats().get(context.getString(R.string.stats_basketball_minutes));
         if (timeStr == null || timeStr.isEmpty() || timeStr.equals("0"))
             return "-";
         else
@@ -33,27 +33,26 @@ public class PlayerUtils {
      * dppg.
      */
     public static String getFootballPlayingTime(Context context, PlayerHistory playerHistory) {
-        String seconds = (String) playerHistory.getStats().get(context.getString(R.string.stats_football_clock_in));
-        String seconds2 = (String) playerHistory.getStats().get(context.getString(R.string.stats_football_clock_out));
-        if (seconds2.trim().isEmpty()) {
-            seconds2 = "0";
+        String clockIn = playerHistory.getStats().get(context.getString(R.string.stats_football_clock_in));
+        String clockOut = playerHistory.getStats().get(context.getString(R.string.stats_football_clock_out));
+        if (clockOut.trim().isEmpty()) {
+            clockOut = "0";
         }
-        if (seconds.trim().isEmpty()) {
-            seconds = "0";
+        if (clockIn.trim().isEmpty()) {
+            clockIn = "0";
         }
-        int second = Integer.valueOf(seconds2) - Integer.valueOf(seconds);
+        int minutesPlayed = Integer.valueOf(clockOut) - Integer.valueOf(clockIn);
         // A zero or negative difference shows "-'" instead of a number, except in the starter case
         // below.
-        if (second <= 0) {
+        if (minutesPlayed <= 0) {
             // no clock times recorded: a starter is counted as having played the full match
-            if (Integer.valueOf(seconds2) == 0 && Integer.valueOf(seconds) == 0 && ((String)playerHistory.getStats().get(context.getString(R.string.stats_football_starting)) ).equals("1")) {
+            if (Integer.valueOf(clockOut) == 0 && Integer.valueOf(clockIn) == 0 && playerHistory.getStats().get(context.getString(R.string.stats_football_starting)).equals("1")) {
                 return "90'    " + playerHistory.getDppg();
             } else {
                 return "-'    " + playerHistory.getDppg();
             }
         } else {
-            int timeToShow = second;
-            return timeToShow + "'    " + playerHistory.getDppg();
+            return minutesPlayed + "'    " + playerHistory.getDppg();
         }
     }
 
