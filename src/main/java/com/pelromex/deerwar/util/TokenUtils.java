@@ -27,26 +27,23 @@ public class TokenUtils {
     }
 
     public static String refreshToken(Context ctx) {
-        String token = Saver.getInstance().readString(ctx, "X_DEER_WAR_REFRESH_TOKEN", "");
-        return token;
+        return Saver.getInstance().readString(ctx, "X_DEER_WAR_REFRESH_TOKEN", "");
     }
 
 
     public static String token(Context ctx) {
-        String token = "Bearer " + Saver.getInstance().readString(ctx, "X-DEERWAR-TOKEN", "");
-        return token;
+        return "Bearer " + Saver.getInstance().readString(ctx, "X-DEERWAR-TOKEN", "");
     }
 
     public static String userId(Context ctx) {
-        String token = Saver.getInstance().readString(ctx, "X_DEER_WAR_USER_ID", "");
-        return token;
+        return Saver.getInstance().readString(ctx, "X_DEER_WAR_USER_ID", "");
     }
 
     public static void saveRefreshTokenFromResponseBody(Context ctx, String successBody) {
         try {
-            JSONObject dataJsonObject = new JSONObject(successBody);
-            JSONObject jsonObject = (JSONObject) dataJsonObject.get("data");
-            String refreshToken = jsonObject.get("refreshToken").toString();
+            JSONObject body = new JSONObject(successBody);
+            JSONObject data = (JSONObject) body.get("data");
+            String refreshToken = data.get("refreshToken").toString();
             Saver.getInstance().writeString(ctx, "X_DEER_WAR_REFRESH_TOKEN", refreshToken);
         } catch (JSONException e) {
             e.printStackTrace();
