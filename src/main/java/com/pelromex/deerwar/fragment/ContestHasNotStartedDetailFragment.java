@@ -1542,8 +1542,8 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                     MyGameAdapter.CheckCanJoin checkCanJoin = new MyGameAdapter.CheckCanJoin() {
                         @Override
                         public MyGameAdapter.CanJoinSign check(int position) {
-                            boolean materHasEntryId = contest.getEntryId() != 0;
-                            if (materHasEntryId) {
+                            boolean masterHasEntryId = contest.getEntryId() != 0;
+                            if (masterHasEntryId) {
                                 if (position == 0) {
                                     return MyGameAdapter.CanJoinSign.promotion;
                                 } else {
@@ -1863,11 +1863,11 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                 } else if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_CHALLENGER_MASTER.getTypeString()) &&
                         contest.getMasterContestStatus() == ContestStatusRearEnd.COMPLETED.ordinal()) {//冠军赛是否已结束
                     currentStatus = ContestStatusFrontEnd.COMPLETED;
-                    specialFinished1(binding, contest, entryDetail);
+                    challengerMasterFinished(binding, contest, entryDetail);
                 } else if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_KNOCKOUT_MASTER.getTypeString()) &&
                         contest.getMasterContestStatus() == ContestStatusRearEnd.COMPLETED.ordinal()) {//淘汰赛是否已结束
                     currentStatus = ContestStatusFrontEnd.COMPLETED;
-                    specialFinished2(binding, contest, entryDetail);
+                    knockoutMasterFinished(binding, contest, entryDetail);
                 }
             } else if (contest.getType().equals(ContestType.CONTEST_TYPE_OFFICIAL_ARMY.getTypeString())) {
                 if (contest.getEntryId() == 0L) {
@@ -2020,7 +2020,7 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
         inflateViewStub(binding.dtlModule21);
     }
 
-    private void specialFinished1(FragmentContestDetailCompetitionBinding binding, Contest contest, EntryDetail entryDetail) {
+    private void challengerMasterFinished(FragmentContestDetailCompetitionBinding binding, Contest contest, EntryDetail entryDetail) {
         if (contest.getEntryId() != 0L) {
             inflateViewStub(binding.dtlModule1);
             resetTopMargin(binding.dtlModule1.getRoot());
@@ -2034,7 +2034,7 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
         inflateViewStub(binding.dtlModule21);
     }
 
-    private void specialFinished2(FragmentContestDetailCompetitionBinding binding, Contest contest, EntryDetail entryDetail) {
+    private void knockoutMasterFinished(FragmentContestDetailCompetitionBinding binding, Contest contest, EntryDetail entryDetail) {
         if (contest.getEntryId() != 0L) {
             inflateViewStub(binding.dtlModule1);
             resetTopMargin(binding.dtlModule1.getRoot());
