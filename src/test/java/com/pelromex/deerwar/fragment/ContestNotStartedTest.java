@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J20–J26, J29: a contest before it starts, on ContestHasNotStartedDetailFragment. */
+/** A contest before it starts, on ContestHasNotStartedDetailFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestNotStartedTest extends ServerBase {
     private static final List<ActivityController<?>> opened = new ArrayList<>();

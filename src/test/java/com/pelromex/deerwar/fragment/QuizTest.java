@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.List;
 
-/** The player-pick quiz (J71–J73): placing a bet, the placed bet, the results. Quiz 13 is open, 14 settled. */
+/** The player-pick quiz: placing a bet, the placed bet, the results. Quiz 13 is open, 14 settled. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest extends ServerBase {
 

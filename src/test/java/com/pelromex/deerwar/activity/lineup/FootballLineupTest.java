@@ -27,7 +27,7 @@ import java.io.Serializable;
 @RunWith(RobolectricTestRunner.class)
 public class FootballLineupTest extends LineupBase {
 
-    /** Issue 11's check: join from the contest page, set two forwards in 4-4-2, save the partial lineup, see it there. */
+    /** Join from the contest page, set two forwards in 4-4-2, save the partial lineup, see it there. */
     @Test
     public void joinSetARowAndSaveFromTheContestPage() throws Exception {
         loginAs(13);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J19 opening a contest on the page for its kind and state, J28 its prize bands. */
+/** Opening a contest on the page for its kind and state, and its prize bands. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestDetailTest extends ServerBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.Serializable;
 import java.util.Arrays;
 
-/** J27: who entered a contest, a page of 100 at a time, each row opening that user's profile. */
+/** Who entered a contest, a page of 100 at a time, each row opening that user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestantTest extends ServerBase {
 

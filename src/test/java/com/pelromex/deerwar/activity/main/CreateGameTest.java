@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating a game (J44, J45): picking, configuring, publishing live and historical rooms. */
+/** Creating a game: picking, configuring, publishing live and historical rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGameTest extends ServerBase {
 

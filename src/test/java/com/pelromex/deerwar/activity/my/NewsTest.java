@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Notices (J68), opened from the lobby header behind the login. */
+/** Notices, opened from the lobby header behind the login. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends ServerBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.List;
 
-/** A player's detail (J70): the page of each sport with its charts and tables, and a failed load. */
+/** A player's detail: the page of each sport with its charts and tables, and a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDetailTest extends ServerBase {
 

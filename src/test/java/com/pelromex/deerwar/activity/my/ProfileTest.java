@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The My tab, a user's profile and editing one's own (jobs J59–J64, issue 10's screens). */
+/** The My tab, a user's profile and editing one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends MyTabBase {
 

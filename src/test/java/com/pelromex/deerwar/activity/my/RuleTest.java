@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Game rules (J69): the menu and its five static pages. */
+/** Game rules: the menu and its five static pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleTest extends ServerBase {
 

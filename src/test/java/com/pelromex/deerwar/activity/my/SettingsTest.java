@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Feedback, customer service, More and About from the My tab (jobs J65–J67). */
+/** Feedback, customer service, More and About from the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MyTabBase {
 
