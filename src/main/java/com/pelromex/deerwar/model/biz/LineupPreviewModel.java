@@ -56,9 +56,9 @@ public class LineupPreviewModel implements IModelLineupPreview {
                     @Override
                     public void onSuccess(Call<String> call, Response<String> response, SpecialCallback nextCallback) {
                         String result = response.body();
-                        Gson g = new Gson();
+                        Gson gson = new Gson();
 
-                        BaseResp<ArrayList<Collection>> bs = g.fromJson(result,
+                        BaseResp<ArrayList<Collection>> bs = gson.fromJson(result,
                                 new TypeToken<BaseResp<ArrayList<Collection>>>() {
                                 }.getType());
 
@@ -101,15 +101,15 @@ public class LineupPreviewModel implements IModelLineupPreview {
                 if (response.isSuccessful()) {
                     String result = response.body();
                     try {
-                        JSONObject a = new JSONObject(result);
-                        JSONObject b = (JSONObject) a.get("data");
+                        JSONObject body = new JSONObject(result);
+                        JSONObject data = (JSONObject) body.get("data");
 
                         // The server must send "ok" as a boolean and "collectionId" as an integer.
                         // Any other type throws ClassCastException, which the JSONException catch
                         // does not cover.
-                        boolean isSuc = (boolean) b.get("ok");
+                        boolean isSuc = (boolean) data.get("ok");
                         if (isSuc) {
-                            int collectionId = (int) b.get("collectionId");
+                            int collectionId = (int) data.get("collectionId");
                             // The new collection is built from the current lineup, so the list
                             // shows the save without fetching collections again.
                             Collection collection = new Collection();
@@ -136,16 +136,16 @@ public class LineupPreviewModel implements IModelLineupPreview {
                 }
 
                 String result = response.body();
-                JSONObject a = null;
+                JSONObject body = null;
                 try {
-                    a = new JSONObject(result);
-                    JSONObject b = (JSONObject) a.get("data");
+                    body = new JSONObject(result);
+                    JSONObject data = (JSONObject) body.get("data");
 
-                    boolean isSuc = (boolean) b.get("ok");
+                    boolean isSuc = (boolean) data.get("ok");
                     if (isSuc) {
                         // String.valueOf hands the listener the id as text, whatever numeric type
                         // the JSON holds.
-                        String collectionId = String.valueOf(b.get("collectionId"));
+                        String collectionId = String.valueOf(data.get("collectionId"));
                         listener.setCollectionId(collectionId);
                         modelCallback.collectionLineupResult(true);
                         MyLog.toast(context, context.getString(R.string.collection_successfully));
@@ -225,12 +225,12 @@ public class LineupPreviewModel implements IModelLineupPreview {
                 if (response.isSuccessful()) {
                     try {
                         String result = response.body();
-                        JSONObject a = new JSONObject(result);
-                        if (a.isNull("data")) {
+                        JSONObject body = new JSONObject(result);
+                        if (body.isNull("data")) {
                             return;
                         }
                         // "data" must be a JSON boolean, or the cast throws ClassCastException.
-                        boolean rs = (boolean) a.get("data");
+                        boolean rs = (boolean) body.get("data");
                         if (rs) {
                             // Ids are compared as strings. Only the first match is removed, and
                             // the break stops the loop before removal can shift the remaining
@@ -264,13 +264,13 @@ public class LineupPreviewModel implements IModelLineupPreview {
 
                 try {
                     String result = response.body();
-                    JSONObject a = new JSONObject(result);
-                    if (a.isNull("data")) {
+                    JSONObject body = new JSONObject(result);
+                    if (body.isNull("data")) {
                         modelCallback.deleteCollectionResult(false);
                         MyLog.toast(context, context.getString(R.string.delete_failed));
                         return;
                     }
-                    boolean rs = (boolean) a.get("data");
+                    boolean rs = (boolean) body.get("data");
                     if (rs) {
                         modelCallback.deleteCollectionResult(true);
                         MyLog.toast(context, context.getString(R.string.delete_successfully));
