@@ -1251,7 +1251,7 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
             if (null != bindingLineupKog) {
                 bindingLineupKog.getRoot().setVisibility(View.GONE);
             }
-            dfhnStartLineupBtnBinding.btn.setOnClickListener(new ParticipateListener(contest, entryDetail));
+            dfhnStartLineupBtnBinding.btn.setOnClickListener(participateListener = new ParticipateListener(contest, entryDetail));
         }
     }
 
@@ -1901,17 +1901,12 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                     }
                 }
             } else {//普通赛事、自建赛事
-                // The "not joined" status here is overwritten by the lineup check below whenever
-                // there is no entry detail. An unjoined user therefore ends with
-                // HAS_NOT_STARTED_ADD_NOT_CLOTH_ARRAY. A joined user with a lineup keeps the
-                // status from the previous pass.
+                // A joined user with a lineup keeps the status from the previous pass.
                 if (contest.getType().equals(ContestType.CONTEST_TYPE_USER_CREATED.getTypeString()) ||
                         contest.getType().equals(ContestType.CONTEST_TYPE_USER_CREATED_HISTORICAL.getTypeString())) {
                     if (contest.getEntryId() == 0L) {//未报名
                         currentStatus = ContestStatusFrontEnd.HAS_NOT_STARTED_ADD_NOT_YET;
-                    }
-
-                    if (null == entryDetail || null == entryDetail.getLineups() || entryDetail.getLineups().size() <= 0) {//排兵布阵未完成
+                    } else if (null == entryDetail || null == entryDetail.getLineups() || entryDetail.getLineups().size() <= 0) {//排兵布阵未完成
                         currentStatus = ContestStatusFrontEnd.HAS_NOT_STARTED_ADD_NOT_CLOTH_ARRAY;
                     }
                     // An unconfirmed contest uses notOpen, which adds the creator-only module 3.1
@@ -2453,11 +2448,15 @@ public class ContestHasNotStartedDetailFragment extends BaseFragment implements 
                                         // every EntryDetail parsed in this class, before the entry
                                         // is used.
                                         entryDetail.setPosType();
-                                        binding3.enterFee.setVisibility(View.GONE);
-                                        binding3.coin.setVisibility(View.GONE);
-                                        RATIO_WIDTH = DisplayParams.getInstance(getActivity()).getWidthRatio();
-                                        binding3.button.getLayoutParams().width = Math.round(260 * RATIO_WIDTH);
-                                        binding3.btn.setText(getString(2131165308));
+                                        // A user-created contest joins from the start-lineup
+                                        // button and has no module 3.
+                                        if (binding3 != null) {
+                                            binding3.enterFee.setVisibility(View.GONE);
+                                            binding3.coin.setVisibility(View.GONE);
+                                            RATIO_WIDTH = DisplayParams.getInstance(getActivity()).getWidthRatio();
+                                            binding3.button.getLayoutParams().width = Math.round(260 * RATIO_WIDTH);
+                                            binding3.btn.setText(getString(2131165308));
+                                        }
                                         // Without this the listener keeps the entry it was built
                                         // with, which before joining was the empty one, and the
                                         // lineup preview would open with it.

@@ -262,6 +262,21 @@ public class ContestNotStartedTest extends ServerBase {
     }
 
     @Test
+    public void aRoomsStartButtonJoinsFirst() throws Exception {
+        loginAs(13);
+        Activity room = open(server, 15);
+        click(room, "立即参赛");
+        waitFor(() -> dialog(room) != null);
+        assertTrue(texts(dialog(room)).contains("确定花费 500 战币吗？"));
+        confirm(room, true);
+        waitFor(() -> contest(server, 15).getEntryIds().size() == 1);
+        long joined = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - joined > 1000);
+        click(room, "立即参赛");
+        assertTrue(followNext(room) instanceof FootballLineupPreviewActivity);
+    }
+
+    @Test
     public void creatorOpensOrCancelsTheRoom() throws Exception {
         loginWithProfile(13);
         int fresh = createRoom(false);
