@@ -82,7 +82,6 @@ public class RankingFragmentChild extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ranking_child, null, false);
 
         adapter = new RankingAdapter(getActivity(), null, rankingList, getActivity().getClass().getName(), 0);
-        refresh();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
@@ -124,7 +123,9 @@ public class RankingFragmentChild extends BaseFragment {
             }
         });
 
+        // refreshFragment reads the token that refresh sends.
         refreshFragment();
+        refresh();
         return binding.getRoot();
     }
 
